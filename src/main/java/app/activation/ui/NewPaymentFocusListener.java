@@ -1,0 +1,32 @@
+package app.activation.ui;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalvodor.paas.app.ui.activation.NewPaymentMethodActivity;
+
+/**
+ * Focus listener for the method name field. It hides the keyboard once no field has focus, checked
+ * on both gain and loss. On loss it passes the enclosing layout to d2.
+ */
+public final class NewPaymentFocusListener implements View.OnFocusChangeListener {
+
+    public final NewPaymentMethodActivity activity;
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        if (activity.noFieldsFocused()){
+            activity.hideKeyboard(v);
+        }
+        if (!hasFocus){
+            // The cast requires methodNameInput to sit exactly two levels inside a
+            // TextInputLayout. Other nesting throws ClassCastException.
+            TextInputLayout v2 = (TextInputLayout) activity.methodNameInput.getParent().getParent();
+            f.b.a.c.a.d2(v2);
+        }
+    }
+
+    public NewPaymentFocusListener(NewPaymentMethodActivity activity) {
+        this.activity = activity;
+    }
+}

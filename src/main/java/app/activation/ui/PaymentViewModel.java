@@ -1,0 +1,9 @@
+package app.activation.ui;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * ViewModel with no state or behaviour of its own.
+ */
+public class PaymentViewModel extends ViewModel {
+}

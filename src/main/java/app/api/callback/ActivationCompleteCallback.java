@@ -1,0 +1,84 @@
+package app.api.callback;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import app.activation.BaseActivity;
+import app.activation.ui.ReviewViewModel;
+import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
+import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
+import com.zalvodor.paas.app.ui.activation.ActivationCompleteActivity;
+import app.ui.pager.ErrorHelper;
+
+/**
+ * Handles the reply to the activation finish request by parsing its body with Gson into a
+ * PendingActivationsDTO. Every error path dismisses the loader before showing the error through
+ * ErrorHelper.
+ */
+public class ActivationCompleteCallback implements n.f_2<k.i0> {
+
+    public final ReviewViewModel activityHolder;
+    public final ApiErrorHelper errorHandler;
+    public final Gson gson;
+
+    public ActivationCompleteCallback(ApiErrorHelper errorHandler, Gson gson,
+                                      ReviewViewModel activityHolder) {
+        this.errorHandler = errorHandler;
+        this.gson = gson;
+        this.activityHolder = activityHolder;
+    }
+
+    @Override
+    public void a(n.d_2<k.i0> call, n.y<k.i0> response) {
+
+        PendingActivationsDTO pendingActivations = null;
+
+        if (response.a()) {
+            try {
+                // A body that Gson cannot parse is shown like a rejected response. The early
+                // return keeps the stage check below from running without a DTO.
+                pendingActivations = gson.fromJson(response.b.o(), PendingActivationsDTO.class);
+            } catch (Exception ex) {
+                System.out.println(response);
+                // handle error
+                ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+                BaseActivity activity = activityHolder.activity;
+                activity.dismissLoader();
+                ErrorHelper.showError(error, activity);
+                return;
+            }
+
+            activityHolder.activity.dismissLoader();
+
+            // show the completion screen once the activation has finished
+            Activity activity = activityHolder.activity;
+            // Only the exact stage "COMPLETE" opens the completion screen. For any other stage the
+            // user stays on the review screen with the loader dismissed.
+            if (pendingActivations.getStage().equals("COMPLETE")) {
+                Intent intent = new Intent(activity, ActivationCompleteActivity.class);
+                // The receiving screen must read the DTO back under this same extra key.
+                intent.putExtra("PENDING_ACTIVATION_DTO", pendingActivations);
+                activity.startActivity(intent);
+            }
+        } else {
+            System.out.println(response);
+            // handle error
+            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+            BaseActivity activity = activityHolder.activity;
+            activity.dismissLoader();
+            ErrorHelper.showError(error, activity);
+        }
+
+
+    }
+
+    @Override
+    public void b(n.d_2<k.i0> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorHandler, t);
+        BaseActivity activity = activityHolder.activity;
+        activity.dismissLoader();
+        ErrorHelper.showError(error, activity);
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.api.callback;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import app.activation.BaseActivity;
+import app.activation.ui.PaymentActivityViewModel;
+import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
+import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
+import com.zalvodor.paas.app.ui.activation.ReviewActivity;
+import app.ui.pager.ErrorHelper;
+
+/**
+ * Handles the activation reply by parsing its body with Gson into a PendingActivationsDTO. Every
+ * error path dismisses the loader before showing the error through ErrorHelper.
+ */
+public class ActivationReviewCallback implements n.f_2<k.i0> {
+
+    public final PaymentActivityViewModel activityHolder;
+    public final ApiErrorHelper errorHandler;
+    public final Gson gson;
+
+    public ActivationReviewCallback(ApiErrorHelper errorHandler, Gson gson,
+                                    PaymentActivityViewModel activityHolder) {
+        this.errorHandler = errorHandler;
+        this.gson = gson;
+        this.activityHolder = activityHolder;
+    }
+
+    @Override
+    public void a(n.d_2<k.i0> call, n.y<k.i0> response) {
+
+        PendingActivationsDTO pendingActivations = null;
+
+        if (response.a()) {
+            try {
+                // A body that Gson cannot parse is shown like a rejected response. The early
+                // return keeps the stage check below from running without a DTO.
+                pendingActivations = gson.fromJson(response.b.o(), PendingActivationsDTO.class);
+            } catch (Exception ex) {
+                System.out.println(response);
+                // handle error
+                ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+                BaseActivity activity = activityHolder.activity;
+                activity.dismissLoader();
+                ErrorHelper.showError(error, activity);
+                return;
+            }
+
+            activityHolder.activity.dismissLoader();
+
+            // move on to the review screen once the activation is ready to finalize
+            Activity activity = activityHolder.activity;
+            // Only the exact stage "FINALIZE" opens the review screen. For any other stage the
+            // loader is gone and the user stays where they are.
+            if (pendingActivations.getStage().equals("FINALIZE")) {
+                Intent intent = new Intent(activity, ReviewActivity.class);
+                // The receiving screen must read the DTO back under this same extra key.
+                intent.putExtra("PENDING_ACTIVATION_DTO", pendingActivations);
+                activity.startActivity(intent);
+            }
+        } else {
+            System.out.println(response);
+            // handle error
+            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+            BaseActivity activity = activityHolder.activity;
+            activity.dismissLoader();
+            ErrorHelper.showError(error, activity);
+        }
+
+
+    }
+
+    @Override
+    public void b(n.d_2<k.i0> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorHandler, t);
+        BaseActivity activity = activityHolder.activity;
+        activity.dismissLoader();
+        ErrorHelper.showError(error, activity);
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.api.callback;
+
+import app.activation.BaseActivity;
+import app.payment.card.AllocateCardDialog;
+import app.payment.card.PaymentDialogConfirmListener;
+import app.ui.pager.ErrorHelper;
+import com.zalvodor.paas.app.prod.R;
+import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
+import retrofit2.Call;
+import f.d.a.a.callback.Callback;
+import retrofit2.Response;
+
+/**
+ * Closes the allocate-card dialog on every outcome, then shows either the result message or the
+ * mapped error in the dialog's activity.
+ */
+public class AllocateCardCallback
+        implements Callback<Boolean> {
+    public final ApiErrorHelper errorMapper;
+    public final AllocateCardDialog fragment;
+
+    public AllocateCardCallback(ApiErrorHelper apiErrorHelper, AllocateCardDialog allocateCardDialog) {
+        this.errorMapper = apiErrorHelper;
+        this.fragment = allocateCardDialog;
+    }
+
+    @Override
+    public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+        // A successful status with an empty body is treated as an error and goes through error
+        // parsing.
+        if (response.isSuccessful() && response.body() != null) {
+            AllocateCardDialog dialog = this.fragment;
+            Boolean allocated = response.body();
+            dialog.dismiss();
+            // True and false both count as a finished call and are both logged as success; only
+            // the message text differs.
+            String message = allocated
+                    ? "Allocate Card Successful.\nPlease note it will take 1 minute to complete the transaction."
+                    : "Allocate Card Not Successful!";
+            // The alert is built from the dialog's activity because the dialog itself is already
+            // dismissed.
+            e.b.c.i_2.a builder = BaseActivity.buildAlertDialog(dialog.getActivity(), message);
+            builder.d(dialog.getString(R.string.alert_dialog_button_default_ok_text), new PaymentDialogConfirmListener(dialog));
+            builder.a().show();
+            ApiErrorHelper.logSuccess();
+        } else {
+            //parse error and return a readable error response
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+            AllocateCardDialog dialog = this.fragment;
+            dialog.dismiss();
+            ErrorHelper.showError(errorResponse, dialog.getActivity());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<Boolean> call, Throwable t) {
+        //map throwable to a readable error response
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
+        AllocateCardDialog dialog = this.fragment;
+        dialog.dismiss();
+        ErrorHelper.showError(errorResponse, dialog.getActivity());
+    }
+}

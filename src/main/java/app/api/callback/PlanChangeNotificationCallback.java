@@ -1,0 +1,73 @@
+package app.api.callback;
+
+import android.view.View;
+
+import com.zalvodor.paas.app.prod.R;
+import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
+import com.zalvodor.paas.app.rest.dto.webapi.Customer;
+import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreferences;
+import com.zalvodor.paas.app.rest.dto.webapi.Service;
+import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
+import app.ui.home.HomeViewModel;
+
+/**
+ * Refreshes the stored customer and active service, then hides the plan change notification on the
+ * home screen. Errors go to the view model, not ErrorHelper.
+ */
+public class PlanChangeNotificationCallback implements n.f_2<Customer> {
+
+    public final HomeViewModel fragmentHolder;
+    public final ApiErrorHelper presenter;
+
+    public PlanChangeNotificationCallback(ApiErrorHelper presenter, HomeViewModel fragmentHolder) {
+        this.presenter = presenter;
+        this.fragmentHolder = fragmentHolder;
+    }
+
+    @Override
+    public void a(n.d_2<Customer> call, n.y<Customer> response) {
+
+        if (response.a() && response.b != null) {
+            Customer customer = response.b;
+
+            presenter.preferences.setCustomerPreferences(new CustomerPreferences(customer));
+
+            // The active service is replaced by the service whose MSN matches it, ignoring case.
+            // If none matches, the old one is kept.
+            for (Service service : customer.getServices()) {
+
+                if(service.getMsn().equalsIgnoreCase(presenter.preferences.getActiveServicePreferences().getMsn())) {
+                    presenter.preferences.setActiveServicePreferences(new ServicePreferences(service));
+                }
+
+            }
+            presenter.persistPreferences(presenter.preferences);
+
+            fragmentHolder.loaderFragment.dismissLoader();
+            View fragView = fragmentHolder.homeFragment.rootView;
+
+            // If the home fragment has no root view, nothing is hidden. The preferences are
+            // already saved and the loader dismissed by this point.
+            if (fragView == null) {
+                return;
+            }
+
+            View planChangeNotification = fragView.findViewById(R.id.planChangeNotification);
+            planChangeNotification.setVisibility(View.GONE);
+
+            return;
+        }
+
+        // Reached both when response.a() is false and when the body is null.
+        ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(presenter, response);
+        fragmentHolder.handleError(error);
+
+    }
+
+    @Override
+    public void b(n.d_2<Customer> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(presenter, t);
+        fragmentHolder.handleError(error);
+    }
+
+}

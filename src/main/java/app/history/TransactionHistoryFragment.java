@@ -1,0 +1,78 @@
+package app.history;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activation.BaseLoaderFragment;
+import app.ui.binding.ServiceCardBaseBinding;
+import app.ui.pager.ErrorHelper;
+
+import com.zalvodor.paas.app.prod.R;
+import com.zalvodor.paas.app.rest.dto.ListViewSectionTransactionHistory;
+
+import e.p.k0;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+
+public class TransactionHistoryFragment extends BaseLoaderFragment {
+
+    public TransactionHistoryViewModel viewModel;
+    public HistoryListAdapter adapter;
+    /**
+     * This map is shared by reference with HistoryListAdapter. Insertion order is display order,
+     * and the adapter must be notified after the map changes.
+     */
+    public LinkedHashMap<Date, ListViewSectionTransactionHistory> sections = new LinkedHashMap<>();
+
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+
+        viewModel = new k0(this).a(TransactionHistoryViewModel.class);
+        ServiceCardBaseBinding binding = (ServiceCardBaseBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_transaction_history, null, false, null);
+        View view = binding.h;
+        binding.setViewModel(viewModel);
+        binding.o(this);
+        return view;
+    }
+
+    @Override
+    public void U() {
+        n2 = true;
+        // Each call starts a fresh recharge history request through the view model.
+        viewModel.showLoading();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+
+
+        rootLayout =  (ConstraintLayout) view;
+        View v = this.p2;
+        // The list is only wired up when p2 is non-null. Otherwise adapter stays null.
+        if (v != null) {
+            RecyclerView recyclerView =  v.findViewById(R.id.recyclerViewPayments);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setFocusable(false);
+            adapter = new HistoryListAdapter(sections);
+            recyclerView.setAdapter(adapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(c()));
+
+        }
+        // These links exist only once the view is created. Loading results reach the fragment and
+        // the error handling through them.
+        viewModel.fragment = this;
+        ErrorHelper errorViewModel = new ErrorHelper(f(), (ConstraintLayout)p2, viewModel);
+        viewModel.loaderFragment = this;
+        viewModel.errorHelper = errorViewModel;
+    }
+}

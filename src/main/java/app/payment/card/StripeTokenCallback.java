@@ -1,0 +1,45 @@
+package app.payment.card;
+
+import androidx.annotation.NonNull;
+
+import app.activation.BaseActivity;
+
+import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
+import com.stripe.android.ApiResultCallback;
+import com.stripe.android.model.StripeModel;
+import com.stripe.android.model.Token;
+
+import core.rest.AmountFormatter;
+
+import java.util.Objects;
+
+public class StripeTokenCallback implements ApiResultCallback {
+
+    public final AddNewCardDialogFragment paymentFragment;
+
+    public StripeTokenCallback(AddNewCardDialogFragment paymentFragment) {
+        this.paymentFragment = paymentFragment;
+    }
+
+    @Override
+    public void onSuccess(@NonNull StripeModel stripeModel) {
+        // The cast assumes the tokeniser always hands back a Token; any other model throws
+        // ClassCastException.
+        Token token = (Token) stripeModel;
+        PaymentMethod paymentMethod = new PaymentMethod();
+        paymentMethod.setToken(token.getId());
+        // Throws NullPointerException if either input returns null text; empty text is sent as an
+        // empty name.
+        paymentMethod.setFriendlyName(Objects.requireNonNull(paymentFragment.methodNameInput.getText()).toString());
+        paymentMethod.setNameOnCard(Objects.requireNonNull(paymentFragment.nameOnCardInput.getText()).toString());
+        // The loader is hidden only in PaymentSaveCallback.
+        AmountFormatter.getApi().savePaymentMethod
+                (BaseActivity.sessionManager.account.getAccessToken().getToken(), paymentMethod)
+                .enqueue(new PaymentSaveCallback(this));
+    }
+
+    @Override
+    public void onError(@NonNull Exception e) {
+        // Tokenisation errors are ignored.
+    }
+}

@@ -1,0 +1,20 @@
+package app.plan.disclaimer;
+
+import android.view.View;
+
+/**
+ * Click handler for the close button that IncludedCountriesDialog.Y wires up; it calls s0(false,
+ * false) on that dialog.
+ */
+public final class DialogCloseListener implements View.OnClickListener {
+    public final IncludedCountriesDialog dialog;
+
+    public DialogCloseListener(IncludedCountriesDialog includedCountriesDialog) {
+        this.dialog = includedCountriesDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.s0(false, false);
+    }
+}

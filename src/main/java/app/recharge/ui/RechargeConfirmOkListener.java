@@ -1,0 +1,34 @@
+package app.recharge.ui;
+
+import android.content.DialogInterface;
+
+import app.api.callback.ApiErrorHelper;
+import app.api.callback.RechargeCallback;
+import app.activation.BaseActivity;
+
+import com.zalvodor.paas.app.ui.recharge.RechargeActivity;
+
+/**
+ * Positive button of the recharge confirmation; sends the recharge request for the active service.
+ */
+public final class RechargeConfirmOkListener implements DialogInterface.OnClickListener {
+    public final RechargeActivity activity;
+
+    public RechargeConfirmOkListener(RechargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        RechargePresenter rechargePresenter = this.activity.viewModel;
+        BaseActivity baseActivity = rechargePresenter.activity;
+        // With no attached activity the loader is skipped, but the request is still sent.
+        if (baseActivity != null) {
+            baseActivity.showLoader();
+        }
+        ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
+        // Token and MSN are read at tap time. The presenter goes to the callback to receive the
+        // result.
+        apiErrorHelper.apiService.recharge(apiErrorHelper.customerPreferences.getAccessToken().getToken(), apiErrorHelper.customerPreferences.getActiveServicePreferences().getMsn()).S(new RechargeCallback(apiErrorHelper, rechargePresenter));
+    }
+}

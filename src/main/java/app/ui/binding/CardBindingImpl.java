@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.zalvodor.paas.app.prod.R;
+import app.ui.theme.ThemeConfig;
+
+/**
+ * Binding for a single card. Only its background color is bound, and it comes from the theme.
+ */
+public class CardBindingImpl extends CardBinding  {
+
+    public long dirtyFlags = -1;
+
+
+    public CardBindingImpl(e.k.c_2 bindingComponent, View root) {
+        // The one-slot array holds just the root card, at index 0.
+        super(bindingComponent, root, 0
+              , (MaterialCardView) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]
+        );
+        cardView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Bit 0x2 is the only bit c() tests, so setting it forces the white background on the
+            // next pass.
+            dirtyFlags = 2;
+        }
+        m();
+    }
+
+
+    @Override
+    public void c() {
+        long j = 0;
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        if ((j & 0x2L) != 0) {
+            this.cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
+        }
+    }
+}

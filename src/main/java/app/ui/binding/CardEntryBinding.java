@@ -1,0 +1,125 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalvodor.paas.app.prod.R;
+import com.stripe.android.view.CardInputWidget;
+import app.adapters.BindingAdapters;
+import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
+
+/**
+ * Card entry dialog. It has no data variables, and 0x2 is the only flag, the full rebind that
+ * applies the white theme and input styling.
+ */
+public class CardEntryBinding extends CardEntryBindingBase {
+    public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    static {
+        VIEWS_BY_ID.put(R.id.hiddenButtonToHideDialog, 10);
+        VIEWS_BY_ID.put(R.id.newPaymentView, 11);
+        // This id comes from the Stripe library's resources, not the app's, so the view carrying
+        // it must use that id to land in slot 12.
+        VIEWS_BY_ID.put(com.stripe.android.R.id.message, 12);
+        VIEWS_BY_ID.put(R.id.cardInputWidget, 13);
+    }
+
+    public CardEntryBinding(e.k.c_2 _bindingComponent, View _root) {
+        // 14 slots with no includes: 0 to 9 are tagged views, and 10 to 13 are views found by id.
+        this(_bindingComponent, _root, k(_bindingComponent, _root, 14, null, VIEWS_BY_ID));
+    }
+
+    /**
+     * The casts follow the CardEntryBindingBase parameter order. For example, slot 0 goes in as
+     * rootLayout and slot 11 as newPaymentView.
+     */
+    private CardEntryBinding(e.k.c_2 _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0
+                , (MaterialCardView) _bindings[1]
+                , (MaterialButton) _bindings[7]
+                , (CardInputWidget) _bindings[13]
+                , (ConstraintLayout) _bindings[0]
+                , (Button) _bindings[10]
+                , (ConstraintLayout) _bindings[8]
+                , (ConstraintLayout) _bindings[9]
+                , (TextView) _bindings[12]
+                , (TextInputEditText) _bindings[4]
+                , (TextInputEditText) _bindings[6]
+                , (TextInputLayout) _bindings[5]
+                , (ConstraintLayout) _bindings[11]
+                , (TextView) _bindings[2]
+                , (TextInputLayout) _bindings[3]
+        );
+        this.cardContainer.setTag(null);
+        this.saveButton.setTag(null);
+        this.formLayout.setTag(null);
+        this.newPaymentLayout.setTag(null);
+        this.dialogLayout.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.firstInputLayout.setTag(null);
+        this.headerText.setTag(null);
+        this.secondInputLayout.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    /**
+     * All styling depends only on the theme, so it runs just when 0x2 was set. The header text
+     * size is set after styleText, so the header keeps the extra large size rather than whatever
+     * styleText applies.
+     */
+    @Override
+    public void c() {
+        long _dirtyFlags = 0;
+        synchronized (this) {
+            _dirtyFlags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        if ((_dirtyFlags & 0x2L) != 0) {
+            cardContainer.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
+            cardContainer.setCardElevation(ThemeConfig.getCustomDimens().getViewDefaultElevation());
+            AmountFormatter.applyButtonStyle(saveButton, 4);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), formLayout);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), dialogLayout);
+            AmountFormatter.applyInputStyle(firstInput, (1));
+            AmountFormatter.applyInputStyle(secondInput, (1));
+            AmountFormatter.applyInputLayoutStyle(firstInputLayout, (1));
+            BindingAdapters.styleText(headerText);
+            headerText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeExtraLarge());
+            AmountFormatter.applyInputLayoutStyle(secondInputLayout, (1));}
+    }
+
+    /**
+     * No included layout, so pending work means only that this binding's own flags are non-zero.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags with 0x2, the only bit c() acts on.
+     */
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        m();
+    }
+}

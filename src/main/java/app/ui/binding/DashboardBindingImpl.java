@@ -1,0 +1,116 @@
+package app.ui.binding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.zalvodor.paas.app.format.AmountFormatter;
+import com.zalvodor.paas.app.prod.R;
+import app.ui.theme.ThemeConfig;
+
+public class DashboardBindingImpl extends DashboardBinding  {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.d_2(6);
+        // Index 0 is the including view. "toolbar" is the field name, 3 is its slot in the
+        // bindings array, and R.layout.toolbar is the included layout.
+        sIncludes.a(
+            0, new String[] {"toolbar"},
+            new int[] {3},
+            new int[] {R.layout.toolbar}
+        );
+        // These views carry ids but no expressions. Slots 4 and 5 let the constructor hand them to
+        // the base class.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.drawerLayout, 4);
+        sViewsWithIds.put(R.id.view_pager_2, 5);
+    }
+
+
+    public long dirtyFlags;
+
+    public DashboardBindingImpl(e.k.c_2 bindingComponent, View root) {
+        // Six slots, 0 to 5, matching the indices cast in the private constructor.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private DashboardBindingImpl(e.k.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+              , (ConstraintLayout) bindings[0]
+              , (DrawerLayout) bindings[4]
+              , (NavigationView) bindings[2]
+              , (TabLayout) bindings[1]
+              , (ToolbarBaseBinding) bindings[3]
+              , (ViewPager2) bindings[5]
+        );
+        // Every bit is set here, and h() at the end of the constructor narrows it to the
+        // full-rebind bit.
+        dirtyFlags = -1;
+        container.setTag(null);
+        navigationView.setTag(null);
+        tabLayout.setTag(null);
+        // link the included toolbar binding to this one
+        ViewDataBinding toolbarBinding = this.toolbar;
+        if (toolbarBinding != null) {
+            toolbarBinding.n = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding counts as dirty when the included toolbar binding has pending changes, even
+        // if this binding's own flags are clear.
+        if (toolbar.f()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        // The toolbar is reset as well, so a full rebind also covers the included layout.
+        toolbar.h();
+        m();
+    }
+
+
+    @Override
+    public void c() {
+        long j = 0;
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        // There are no variables, so these theme colors are applied only on a full rebind.
+        if ((j & 0x2L) != 0) {
+            this.container.setBackground(new android.graphics.drawable.ColorDrawable(ThemeConfig.getCustomColors().getDashboardActivitiesBg()));
+            this.navigationView.setBackground(new android.graphics.drawable.ColorDrawable(ThemeConfig.getCustomColors().getPrimaryBg()));
+            this.navigationView.setItemTextColor(ColorStateList.valueOf(ThemeConfig.getCustomColors().getSecondaryText()));
+            AmountFormatter.setVisibilityState(this.tabLayout, 1);
+        }
+        // This runs on every pass, outside the flag checks.
+        this.toolbar.d();
+    }
+}

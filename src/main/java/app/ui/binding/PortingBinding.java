@@ -1,0 +1,152 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalvodor.paas.app.prod.R;
+
+import app.style.AmountFormatter;
+import app.ui.theme.ThemeConfig;
+import app.util.BindingAdapters;
+
+/**
+ * Binds the porting form layout. It themes the buttons, texts and inputs, and keeps the included
+ * stepper layout binding in step with its own views.
+ */
+public class PortingBinding extends FormFieldsBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // The slot count of 23 covers indices 0 to 22: tagged views at 0 to 14, the include at 15,
+        // and the id-only views at 16 to 22. Adding a view needs a larger count.
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        // The include sits inside the root (slot 0) and fills slot 15, which the constructor casts
+        // to StepperLayoutBinding.
+        sIncludes.setIncludes(0, new String[]{"activation_toolbar"}, new int[]{15}, new int[]{R.layout.activation_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.newPaymentView, 16);
+        sViewsWithIds.put(R.id.rbgAccountType, 17);
+        sViewsWithIds.put(R.id.rbPrepaid, 18);
+        sViewsWithIds.put(R.id.rbPostpaid, 19);
+        sViewsWithIds.put(R.id.acPortServiceProvider, 20);
+        sViewsWithIds.put(R.id.txtResendTimerMessage, 21);
+        sViewsWithIds.put(R.id.txtPortMessage, 22);
+    }
+
+    public PortingBinding(final e.k.c_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23,
+                PortingBinding.sIncludes, PortingBinding.sViewsWithIds));
+    }
+
+    private PortingBinding(final e.k.c_2 bindingComponent, final View root, final Object[] bindings) {
+        // Each cast reads the slot fixed by the tables above. Renumbering a view there without
+        // changing its index here throws ClassCastException or binds the wrong view.
+        super(bindingComponent, root, 1, (AutoCompleteTextView) bindings[20], (ConstraintLayout) bindings[0],
+                (MaterialButton) bindings[14], (MaterialButton) bindings[13], (TextView) bindings[2],
+                (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[8],
+                (ConstraintLayout) bindings[16], (TextView) bindings[1], (RadioButton) bindings[19],
+                (RadioButton) bindings[18], (RadioGroup) bindings[17], (StepperLayoutBinding) bindings[15],
+                (TextInputLayout) bindings[3], (TextInputLayout) bindings[6], (TextInputLayout) bindings[11],
+                (TextInputLayout) bindings[9], (TextInputEditText) bindings[4], (TextInputEditText) bindings[7],
+                (TextView) bindings[22], (TextInputEditText) bindings[12], (TextView) bindings[21]);
+        // h() at the end of the constructor replaces this all-ones value with 4.
+        this.mDirtyFlags = -1L;
+        // The layout tags used to find these views are cleared once the views are mapped.
+        this.mboundView0.setTag(null);
+        this.btnResend.setTag(null);
+        this.confirmButton.setTag(null);
+        this.countdownTimerText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.errorMessageText.setTag(null);
+        this.footerText.setTag(null);
+        this.messageText.setTag(null);
+        final ViewDataBinding containingBinding = portingStepperLayout;
+        // The include slot can be empty, so only a present binding is wired.
+        if (containingBinding != null) {
+            containingBinding.n = this;
+        }
+        this.timerContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.activationCodeInputLayout.setTag(null);
+        this.numberInputLayout.setTag(null);
+        this.activationCodeEditText.setTag(null);
+        this.titleEditText.setTag(null);
+        this.codeEditText.setTag(null);
+        // Attaches this binding to the root view so it can be looked up from that view later.
+        root.setTag(R.id.dataBinding, this);
+        this.h();
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        // Reading and clearing happen together under the lock, so a flag set while views are being
+        // updated survives for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Only h() sets bit 4, so the theme values are applied once per full rebind, not on every
+        // pass.
+        if ((dirtyFlags & 0x4L) != 0x0L) {
+            BindingAdapters.setBackground(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.mboundView0);
+            AmountFormatter.setButtonStyle(this.btnResend, 2);
+            this.btnResend.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+            AmountFormatter.setButtonStyle(this.confirmButton, 2);
+            this.confirmButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+            BindingAdapters.setTextStyle(this.countdownTimerText);
+            BindingAdapters.setTextStyle(this.descriptionText);
+            BindingAdapters.setTextStyle(this.errorMessageText);
+            BindingAdapters.setTextStyle(this.footerText);
+            BindingAdapters.setTextStyle(this.messageText);
+            AmountFormatter.setStrokeWidth(this.timerContainer, 1);
+            AmountFormatter.setStrokeWidth(this.titleText, 1);
+            AmountFormatter.setStrokeWidth(this.activationCodeInputLayout, 1);
+            AmountFormatter.setStrokeWidth(this.numberInputLayout, 3);
+            AmountFormatter.setInputStyle(this.activationCodeEditText, 1);
+            AmountFormatter.setInputStyle(this.titleEditText, 1);
+            AmountFormatter.setInputStyle(this.codeEditText, 1);
+        }
+        // Runs on every pass, whatever this binding's own flags are.
+        this.portingStepperLayout.d();
+    }
+
+    @Override
+    public boolean f() {
+        // Pending work counts whether it is here or in the included stepper binding.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.portingStepperLayout.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Overwrites rather than ORs, so any other pending bits are dropped. The included
+            // binding is flagged before m() is called.
+            this.mDirtyFlags = 4L;
+        }
+        this.portingStepperLayout.h();
+        this.m();
+    }
+
+}

@@ -1,0 +1,210 @@
+package app.ui.binding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.zalvodor.paas.app.adapters.BindingAdapters;
+import com.zalvodor.paas.app.format.AmountFormatter;
+import com.zalvodor.paas.app.prod.R;
+import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreferences;
+import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
+import app.ui.dialog.MenuActionListener;
+import com.zalvodor.paas.app.ui.services.ServicesActivity;
+import app.ui.theme.ThemeConfig;
+
+import java.util.List;
+
+/**
+ * Binds the services screen: it themes the buttons and title, wires the two click listeners and
+ * toggles visibility from the activity.
+ */
+public class ServicesBindingImpl extends ServicesBinding implements MenuActionListener.ActionTarget  {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.d_2(6);
+        // Index 0 is the including view, and the toolbar layout sits in slot 4 of the bindings
+        // array.
+        sIncludes.a(
+            0, new String[] {"toolbar"},
+            new int[] {4},
+            new int[] {R.layout.toolbar}
+        );
+        sViewsWithIds = new SparseIntArray();
+        // The recycler view has no expressions. Slot 5 only lets the constructor pass it to the
+        // base class.
+        sViewsWithIds.put(R.id.my_recycler_view, 5);
+    }
+
+
+    /**
+     * Bit 0x2 marks a new activity and bit 0x4 a full rebind. Starting at -1 sets every bit until
+     * h() narrows it.
+     */
+    public long dirtyFlags = -1;
+
+
+    public ServicesBindingImpl(e.k.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ServicesBindingImpl(e.k.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+              , (ConstraintLayout) bindings[0]
+              , (MaterialButton) bindings[2]
+              , (MaterialButton) bindings[3]
+              , (RecyclerView) bindings[5]
+              , (TextView) bindings[1]
+              , (ToolbarBaseBinding) bindings[4]
+        );
+        rootLayout.setTag(null);
+        primaryButton.setTag(null);
+        secondaryButton.setTag(null);
+        titleText.setTag(null);
+        // link the included toolbar binding to this one
+        ViewDataBinding toolbarBinding = this.toolbar;
+        if (toolbarBinding != null) {
+            toolbarBinding.n = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        // Both listeners are created before h(), so they exist by the time a pass attaches them.
+        // The values 1 and 2 are passed for the primary and secondary button.
+        primaryClickListener = new MenuActionListener(this, 1);
+        secondaryClickListener = new MenuActionListener(this, 2);
+        h();
+    }
+
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.f()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Only the full-rebind bit is set. The 0x6 test in c() also matches it, so visibility
+            // is computed from whatever activity is set, or from none.
+            dirtyFlags = 4;
+        }
+        toolbar.h();
+        m();
+    }
+
+
+    @Override
+    public void c() {
+        long j = 0;
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        List<ServicePreferences> customerPreferencesServicesPreferences1 = null;
+        int customerPreferencesServicesPreferencesSizeInt0 = 0;
+        int viewVISIBLEViewGONE2 = 0;
+        int viewVISIBLEViewGONE3 = 0;
+        CustomerPreferences customerPreferences = null;
+        boolean showSecondaryButton = false;
+        ServicesActivity servicesActivity = this.servicesActivity;
+
+
+        // This runs on a new activity (0x2) or a full rebind (0x4). With no activity,
+        // showSecondaryButton stays false and the list size stays 0.
+        if ((j & 0x6L) != 0) {
+            if (servicesActivity != null) {
+                showSecondaryButton = servicesActivity.showSecondaryButton;
+                customerPreferences = servicesActivity.customerPreferences;
+            }
+            if (showSecondaryButton) {
+                    // The bits 0x40, 0x20, 0x10 and 0x8 are set only in the local j and record
+                    // which branch ran.
+                    j |= 0x40L;
+            }
+            else {
+                    j |= 0x20L;
+            }
+
+            // secondary button: visible when enabled on the activity, else gone
+            viewVISIBLEViewGONE3 = ((showSecondaryButton) ? (0) : (8));
+
+            if (customerPreferences != null) {
+                customerPreferencesServicesPreferences1 = customerPreferences.getServicesPreferences();
+            }
+            // A null preferences object or a null list both count as size 0, which keeps the title
+            // visible.
+            customerPreferencesServicesPreferencesSizeInt0 = ((customerPreferencesServicesPreferences1) != null) ? (customerPreferencesServicesPreferences1).size() : 0;
+
+            if ((customerPreferencesServicesPreferencesSizeInt0 > 0)) {
+                    j |= 0x10L;
+            }
+            else {
+                    j |= 0x8L;
+            }
+            // title text: gone when there are service preferences, else visible
+            viewVISIBLEViewGONE2 = ((customerPreferencesServicesPreferencesSizeInt0 > 0) ? (8) : (0));
+        }
+        if ((j & 0x4L) != 0) {
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
+            AmountFormatter.setVisibilityMode(this.primaryButton, 2);
+            // Listeners are attached only on a full rebind, because they are final and never
+            // change after construction.
+            this.primaryButton.setOnClickListener(primaryClickListener);
+            this.primaryButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+            this.secondaryButton.setOnClickListener(secondaryClickListener);
+            this.secondaryButton.setIconTint(ColorStateList.valueOf(ThemeConfig.getCustomColors().getWhite()));
+            BindingAdapters.applyTextStyle(this.titleText);
+            this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
+
+            if (ViewDataBinding.a_4 >= 21) {
+                this.primaryButton.setBackgroundTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getCancelPlanButton()));
+            }
+        }
+        if ((j & 0x6L) != 0) {
+            this.secondaryButton.setVisibility(viewVISIBLEViewGONE3);
+            this.titleText.setVisibility(viewVISIBLEViewGONE2);
+        }
+        this.toolbar.d();
+    }
+
+
+    @Override
+    public void o(e.p.s lifecycleOwner) {
+        super.o(lifecycleOwner);
+        // The lifecycle owner is passed on, so the included toolbar binding uses the same one.
+        this.toolbar.o(lifecycleOwner);
+    }
+
+
+    // variable id 28 is the services activity
+    @Override
+    public void setServicesActivity(ServicesActivity servicesActivity) {
+        // The activity is stored before the flag is raised, so the pass that follows reads the new
+        // one.
+        this.servicesActivity = servicesActivity;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        a(28);
+        m();
+    }
+    // fields
+    public final View.OnClickListener secondaryClickListener;
+    public final View.OnClickListener primaryClickListener;
+}

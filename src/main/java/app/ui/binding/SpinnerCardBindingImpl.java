@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.zalvodor.paas.app.prod.R;
+import app.activation.ToolbarActivity;
+import app.ui.theme.ThemeConfig;
+
+/**
+ * Themes a spinner card: a white card, the label's color and size, and tints for the icon and the
+ * spinner.
+ */
+public class SpinnerCardBindingImpl extends SpinnerCardBinding  {
+
+    public long dirtyFlags = -1;
+
+
+    public SpinnerCardBindingImpl(e.k.c_2 bindingComponent, View root) {
+        // Four slots: card at 0, icon at 1, label at 2 and spinner at 3. The private constructor
+        // casts them in that order.
+        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, null));
+    }
+
+    private SpinnerCardBindingImpl(e.k.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+              , (MaterialCardView) bindings[0]
+              , (ImageView) bindings[1]
+              , (Spinner) bindings[3]
+              , (TextView) bindings[2]
+        );
+        cardView.setTag(null);
+        icon.setTag(null);
+        spinner.setTag(null);
+        label.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Bit 0x1 is the only flag, so all styling runs on a full rebind.
+            dirtyFlags = 1;
+        }
+        m();
+    }
+
+
+    @Override
+    public void c() {
+        long j = 0;
+        synchronized (this) {
+            j = dirtyFlags;
+            // The flags are cleared under the lock, so a rebind requested during this pass is kept
+            // for the next one.
+            dirtyFlags = 0;
+        }
+
+        if ((j & 0x1L) != 0) {
+            if ((j & 0x1L) != 0) {
+                // read but unused
+                int defaultFlags = ToolbarActivity.DEFAULT_FLAGS;
+                if (ViewDataBinding.n(Boolean.FALSE)) {
+                        j |= 0x4L;
+                }
+                else {
+                        j |= 0x2L;
+                }
+            }
+        }
+
+
+        if ((j & 0x1L) != 0) {
+            this.cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
+            // read but unused
+            int labelDefaultFlags = ToolbarActivity.DEFAULT_FLAGS;
+            this.label.setTextColor(ViewDataBinding.n(Boolean.FALSE) ? ThemeConfig.getCustomColors().getPrimaryBg() : ThemeConfig.getCustomColors().getDropdownColor());
+            this.label.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeSmall());
+            if (ViewDataBinding.a_4 >= 21) {
+                this.icon.setImageTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getTernaryBg()));
+                this.spinner.setBackgroundTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getDropdownColor()));
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.login;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalvodor.paas.app.ui.login.ForgotPasswordActivity;
+
+public final class ForgotPasswordFocusListener implements android.view.View.OnFocusChangeListener {
+
+    public final ForgotPasswordActivity activity;
+
+    public ForgotPasswordFocusListener(ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // This runs only when the field loses focus. The keyboard is hidden and c2 runs on the
+        // field's layout, but its result is not used here.
+        if (!hasFocus) {
+            activity.hideKeyboard(v);
+            f.b.a.c.a.c2((TextInputLayout) activity.userNameField.getParent().getParent());
+        }
+    }
+}

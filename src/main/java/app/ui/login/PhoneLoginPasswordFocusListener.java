@@ -1,0 +1,28 @@
+package app.ui.login;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
+
+public final class PhoneLoginPasswordFocusListener implements android.view.View.OnFocusChangeListener {
+
+    public final PhoneLoginActivity activity;
+
+    public PhoneLoginPasswordFocusListener(PhoneLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // This check runs both on gaining and on losing focus. Only the b2 call below is limited
+        // to losing focus.
+        if (activity.hasNoFocus()) {
+            activity.hideKeyboard(v);
+        }
+
+        if (!hasFocus) {
+            f.b.a.c.a.b2((TextInputLayout) activity.passwordField.getParent().getParent());
+        }
+    }
+}

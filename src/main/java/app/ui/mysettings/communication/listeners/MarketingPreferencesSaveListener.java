@@ -1,0 +1,30 @@
+package app.ui.mysettings.communication.listeners;
+
+import android.view.View;
+
+import com.zalvodor.paas.app.ui.mysettings.communication.MarketingPreferencesActivity;
+
+import app.api.callback.ApiErrorHelper;
+
+public final class MarketingPreferencesSaveListener implements View.OnClickListener {
+
+    public final MarketingPreferencesActivity activity;
+
+    public MarketingPreferencesSaveListener(MarketingPreferencesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Both switch states are copied into the preference object in place before it is sent, so
+        // the request matches what is shown.
+        this.activity.preference
+                .setMarketingEmail(this.activity.emailSwitch.isChecked());
+        this.activity.preference
+                .setMarketingSms(this.activity.smsSwitch.isChecked());
+        this.activity.showLoader();
+        ApiErrorHelper.instance.savePreference(
+                this.activity.preference, activity);
+    }
+
+}

@@ -1,0 +1,231 @@
+package com.zalvodor.paas.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.zalvodor.paas.app.model.DeviceState;
+import com.zalvodor.paas.app.prod.R;
+import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
+import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
+
+import app.activation.BaseActivity;
+import app.activation.ToolbarActivity;
+import app.api.callback.ApiErrorHelper;
+import app.api.callback.ThemeApplyCallback;
+import app.home.HomePagerAdapter;
+import app.home.MainDialogListener;
+import app.home.ResolutionResultHandler;
+import app.home.TabTitleConfigurator;
+import app.ui.binding.DashboardBinding;
+import app.ui.pager.ErrorHelper;
+
+import f.b.a.d.a.a.d_2;
+import f.b.a.d.a.a.f_2;
+import f.b.a.d.a.a.h_2;
+import f.b.a.d.a.h.k_2;
+import f.b.a.d.a.h.o;
+
+import java.util.ArrayList;
+
+public class MainActivity extends ToolbarActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    public DrawerLayout drawerLayout;
+    public static NavigationView navigationView;
+    public static ActionBar actionBar;
+    public ViewPager2 viewPager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String lastThemeStyleKey = ApiErrorHelper.INSTANCE.preferences.getString("paas-app-theme", null);
+        // With no stored theme key, the theme is loaded first and onCreate stops here, so no
+        // layout or update check runs on this pass.
+        if (lastThemeStyleKey == null || lastThemeStyleKey.isEmpty()) {
+            showLoader();
+            ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
+            apiErrorHelper.apiService.applyThemeStyles().enqueue(new ThemeApplyCallback(apiErrorHelper, this));
+            return;
+        }
+
+        // Request the in-app update info and hand it to the update handler
+        d_2 appUpdateManager = new d_2(new h_2(this), this);
+        h_2 updateService = appUpdateManager.a;
+        String packageName = appUpdateManager.b.getPackageName();
+        o updateInfoTask;
+        // Either branch yields a task, so the handler below is attached in both cases; without c,
+        // that task holds a failure instead.
+        if (updateService.c != null) {
+            h_2.a.a(4, "requestUpdateInfo(%s)", new Object[]{packageName});
+            k_2 resultTask = new k_2();
+            updateService.c.b(new f_2(updateService, resultTask, packageName, resultTask));
+            updateInfoTask = resultTask.a_4;
+        } else {
+            h_2.a.a(6, "onError(%d)", new Object[]{-9});
+            f.b.a.d.a.d.a installException = new f.b.a.d.a.d.a(-9);
+            updateInfoTask = new o();
+            updateInfoTask.a(installException);
+        }
+        updateInfoTask.c(f.b.a.d.a.h.d_2.a, new ResolutionResultHandler(this, appUpdateManager, 0));
+
+        // A missing device state, a logged-out state or a missing access token all lead to the
+        // login screen below.
+        DeviceState deviceState = BaseActivity.sessionManager.deviceState;
+        if (deviceState != null && deviceState.isLoggedIn() && deviceState.getAccessToken() != null) {
+            // Customer preferences are fetched before anything else, and no layout is set on this
+            // path, so viewPager stays null.
+            if (deviceState.isLoggedIn() && deviceState.getCustomerPreferences() == null) {
+                showLoader();
+                fetchCustomerPreferences(deviceState.getAccessToken());
+            } else if (deviceState.getActiveServicePreferences() == null) {
+                // Without an active service, the dashboard cannot fill in its number or plan, so
+                // service selection runs instead.
+                openServiceSelection();
+            } else {
+
+                // The layout must be set before the findViewById calls below, or they return null.
+                DashboardBinding binding1 = DataBindingUtil.setContentView(this,
+                        R.layout.activity_main);
+                bindRootLayout();
+                ApiErrorHelper.init();
+                viewPager = findViewById(R.id.view_pager_2);
+                drawerLayout = findViewById(R.id.drawerLayout);
+                Toolbar mToolbar = binding1.appBar.toolbar;
+                setupToolbar(mToolbar);
+                ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, mToolbar,
+                        R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                // register the toggle as a drawer listener
+                if (drawerLayout.mListeners == null) {
+                    drawerLayout.mListeners = new ArrayList<>();
+                }
+                drawerLayout.mListeners.add(toggle);
+                // sync the toggle's arrow and content description with the drawer state
+                View startDrawer = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
+                // The arrow is fully turned (1.0) when the start drawer is open and flat (0.0)
+                // when it is closed.
+                toggle.setPosition((startDrawer != null ? toggle.mDrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
+                DrawerArrowDrawable slider = toggle.mSlider;
+                View currentStartDrawer = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
+                // The description names the action a tap would take: close while the drawer is
+                // open, open while it is shut.
+                int contentDescRes = (currentStartDrawer != null ? toggle.mDrawerLayout.n(currentStartDrawer) : false)
+                        ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+                // The flag makes this warning appear at most once per toggle.
+                if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
+                    Log.w("ActionBarDrawerToggle",
+                            "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                    toggle.mWarnedForDisplayHomeAsUp = true;
+                }
+                toggle.mActivityImpl.setActionBarUpIndicator(slider, contentDescRes);
+
+                HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
+                viewPager.setAdapter(pagerAdapter);
+                TabLayout tabLayout = findViewById(R.id.tab_layout);
+                TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
+                        tabLayout, viewPager, TabTitleConfigurator.INSTANCE
+                );
+                tabLayoutMediator.a();
+                navigationView = findViewById(R.id.nav_view);
+                // set MainActivity as the item selected listener
+                navigationView.setNavigationItemSelectedListener(this);
+
+                // Kept in a static field because updatePlanDetails uses it, so that method needs
+                // this branch to have run first.
+                actionBar = getSupportActionBar();
+
+                if (actionBar != null) {
+                    // A 10-character MSN is shown in groups of 4, 3 and 3, for example
+                    // "0412345678" becomes "0412 345 678". Other lengths are shown unchanged, and
+                    // the first menu item keeps its title.
+                    if (BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn().length() == 10) {
+                        String msnWithSpace = BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn().substring(0, 4) + " "
+                                + BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn().substring(4, 7) + " " + BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn().substring(7, 10);
+                        actionBar.x(msnWithSpace);
+                        MenuItem msnItem = navigationView.getMenu().getItem(0);
+                        // The first drawer item shows the grouped number, four spaces, then the
+                        // friendly name.
+                        msnWithSpace += "    " + BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getFriendlyName();
+                        msnItem.setTitle(msnWithSpace);
+                    } else {
+                        actionBar.x(BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn());
+                    }
+
+                    // The stored plan name is passed back in, so the name check in
+                    // updatePlanDetails matches and nothing is saved from here.
+                    updatePlanDetails(BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails().
+                            getPlanDisplayName(), BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails().getPriceFormattedForDisplay());
+
+                }
+            }
+        } else {
+            Intent intent = new Intent(this, PhoneLoginActivity.class);
+            // Clearing the task means Back cannot return to this screen without a login.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+
+        String tab = getIntent().getStringExtra(("tabName"));
+        // The tab switch only takes effect when the dashboard branch set viewPager; index 2 is the
+        // third page.
+        if (tab != null && tab.equals("planChangeTab") && viewPager != null) {
+            viewPager.setCurrentItem(2);
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // No item is handled here, and returning false leaves the drawer selection unchanged.
+        return false;
+    }
+
+    public void showErrorDialog(ErrorResponseWithStatusCode errorResponse) {
+        // The loader may still be showing from a fetch, so it is closed before the dialog appears.
+        dismissLoader();
+        AlertDialog.Builder mAlertDialogBuilder = BaseActivity.createNoticeDialog(
+                this, ErrorHelper.getErrorMessage(errorResponse.getErrorResponse(), this));
+        AlertController.AlertParams alertParams = mAlertDialogBuilder.P;
+        alertParams.d = null;
+        MainDialogListener retryListener = new MainDialogListener(this);
+        alertParams.g = "TRY AGAIN";
+        alertParams.h = retryListener;
+        mAlertDialogBuilder.a().show();
+    }
+
+    /**
+     * The action bar is updated on every call. The device state is changed and saved only when the
+     * plan name differs, ignoring case.
+     */
+    public void updatePlanDetails(String planDisplayName, String pricePD) {
+        actionBar.v(planDisplayName);
+        if (!BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails().
+                getPlanDisplayName().equalsIgnoreCase(planDisplayName)) {
+            BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails()
+                    .setPlanDisplayName(planDisplayName);
+            // A null price keeps the old price. A non-null price must be plain numeric text such
+            // as "35.00", or parseDouble throws NumberFormatException after the name is already
+            // changed.
+            if (pricePD != null) {
+                BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails()
+                        .setPrice(Double.parseDouble(pricePD));
+            }
+            ApiErrorHelper.INSTANCE.saveDeviceState(BaseActivity.sessionManager.deviceState);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.zalvodor.paas.app.ui.activation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zalvodor.paas.app.MainActivity;
+import app.activation.ui.ActivationViewModel;
+import app.activation.ToolbarActivity;
+import com.zalvodor.paas.app.prod.R;
+import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
+import app.ui.binding.ToolbarLayoutBinding;
+
+public class ActivationCompleteActivity extends ToolbarActivity {
+
+  public ActivationViewModel viewModel;
+  public ToolbarLayoutBinding binding;
+
+  /**
+   * Does not call super, so this screen is never finished here; MainActivity is started on top of
+   * it instead.
+   */
+  @Override
+  public void onBackPressed() {
+    startActivity(new Intent(this, MainActivity.class));
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    e.u.a.a(this);
+
+    // The layout is set before bindRootLayout and setupToolbar, since both rely on the inflated
+    // views.
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_activation_complete);
+    bindRootLayout();
+
+    super.setupToolbar(binding.toolbar.rootLayout);
+    viewModel = new ViewModelProvider(this).get(ActivationViewModel.class);
+    PendingActivationsDTO pendingActivation =
+        (PendingActivationsDTO) getIntent().getSerializableExtra("PENDING_ACTIVATION_DTO");
+  }
+
+  /**
+   * Goes to the same place as the back button.
+   */
+  public void viewServices(View view) {
+    startActivity(new Intent(this, MainActivity.class));
+  }
+}

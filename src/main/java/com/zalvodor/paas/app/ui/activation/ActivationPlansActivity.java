@@ -1,0 +1,81 @@
+package com.zalvodor.paas.app.ui.activation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activation.ui.ActivationPlansViewModel;
+import app.activation.ui.ProductAdapter;
+import app.api.callback.ActivationPlansCallback;
+import app.api.callback.ApiErrorHelper;
+import app.activation.ActivationActivity2;
+import com.zalvodor.paas.app.prod.R;
+import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
+import com.zalvodor.paas.app.rest.dto.webapi.activation.Product;
+import app.ui.binding.CardListBinding;
+
+import java.util.List;
+
+public class ActivationPlansActivity extends ActivationActivity2 {
+
+  public boolean planSelected = false;
+  public ProductAdapter adapter;
+  public CardListBinding binding2;
+  public Product selectedProduct;
+  public ActivationPlansViewModel viewModel;
+  public TextView activationPlansLabel;
+  public List<Product> products;
+
+  /**
+   * The pending activation is passed on under the PENDING_ACTIVATION_DTO extra. Every screen in
+   * this flow reads and forwards it under that key, so the key must match everywhere.
+   */
+  public void gotoRedeemVoucherActivity(View view) {
+    Intent i = new Intent(this, VoucherVerifyActivity.class);
+    i.putExtra("PENDING_ACTIVATION_DTO", pendingActivation);
+    startActivity(i);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    e.u.a.a(this);
+
+    binding2 = DataBindingUtil.setContentView(this, R.layout.activity_activation_plans);
+    bindRootLayout();
+
+    super.bindViews(binding2.activationToolbar);
+    viewModel = new ViewModelProvider(this).get(ActivationPlansViewModel.class);
+    viewModel.activity = this;
+
+    activationPlansLabel = findViewById(R.id.lblActivationPlans);
+
+    // Hands the DTO received from the previous step to showStage before the plans request starts.
+    showStage((PendingActivationsDTO) getIntent().getSerializableExtra("PENDING_ACTIVATION_DTO"));
+
+    // Load the available plans
+    viewModel.activity.showLoader();
+    ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
+    f.b.a.c.a.T3().u().S(new ActivationPlansCallback(apiErrorHelper, viewModel));
+  }
+
+  /**
+   * Does nothing while planSelected is false, so a tap without a chosen plan is ignored.
+   */
+  public void performPlanVerification(View view) {
+
+    if (planSelected) {
+      Intent i = new Intent(this, PaymentActivity.class);
+      i.putExtra("PENDING_ACTIVATION_DTO", pendingActivation);
+      startActivity(i);
+    }
+  }
+
+  public void redeemVoucher(View view) {
+
+  }
+}

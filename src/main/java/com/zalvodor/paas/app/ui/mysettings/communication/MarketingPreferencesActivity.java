@@ -1,0 +1,111 @@
+package com.zalvodor.paas.app.ui.mysettings.communication;
+
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.zalvodor.paas.app.prod.R;
+import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
+import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreference;
+
+import e.b.c.i_2;
+
+import e.k.d_2;
+
+import app.api.callback.ApiErrorHelper;
+import shared.paas.core.app.base.AppGlobals;
+import app.activation.ToolbarActivity;
+import app.ui.binding.SwitchPreferencesBinding;
+import app.ui.pager.ErrorHelper;
+import f.d.a.a.callback.Callback;
+import f.d.a.a.callback.PreferenceCallback;
+import f.d.a.a.callback.PreferenceSaveCallback;
+import app.ui.mysettings.communication.listeners.MarketingPreferencesNoOpDialogListener;
+import app.ui.mysettings.communication.listeners.MarketingPreferencesSaveListener;
+
+/**
+ * Same load and save flow as the communication screen, but for the marketing email and SMS flags,
+ * with no contact text shown.
+ */
+public class MarketingPreferencesActivity extends ToolbarActivity implements
+        Callback, PreferenceCallback, PreferenceSaveCallback {
+
+  public static final int INITIAL_VALUE = 0;
+
+  public ErrorHelper presenter;
+  public SwitchMaterial emailSwitch;
+  public SwitchMaterial smsSwitch;
+  public CustomerPreference preference;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      SwitchPreferencesBinding binding = d_2.c(this, R.layout.activity_marketing_preferences);
+
+    initLayout();
+
+    setupToolbar(binding.toolbarBinding.toolbar);
+
+    emailSwitch = findViewById(R.id.emailSwitch);
+    smsSwitch = findViewById(R.id.smsSwitch);
+
+    this.presenter = new ErrorHelper(this, (ConstraintLayout)findViewById(R.id.activityRootConstraintView), this);
+
+    findViewById(R.id.savePreferenceButton).setOnClickListener(new MarketingPreferencesSaveListener(this));
+
+    // As in showLoading, a preference load starts as soon as the screen is created.
+    ErrorHelper.dismissLoading(this, this.presenter);
+    ApiErrorHelper.helper.loadPreferences(this);
+  }
+
+  @Override
+  public void showLoading() {
+      ErrorHelper.dismissLoading(this, this.presenter);
+    ApiErrorHelper.helper.loadPreferences(this);
+  }
+
+  @Override
+  public void onPreference(CustomerPreference preference) {
+      hideLoader();
+
+    this.preference = preference;
+
+    // Switches reflect the marketing flags, not the communication ones.
+    this.emailSwitch.setChecked(preference.isMarketingEmail());
+    this.smsSwitch.setChecked(preference.isMarketingSms());
+  }
+
+  @Override
+  public void onSaved(CustomerPreference preference) {
+      dismissLoader();
+
+    // The preference returned by the save replaces the stored one, and the switches are reset from
+    // it rather than left as tapped.
+    this.preference = preference;
+
+    this.emailSwitch.setChecked(preference.isMarketingEmail());
+    this.smsSwitch.setChecked(preference.isMarketingSms());
+
+      i_2.a dialog = AppGlobals.createNoticeDialog(this, "Preferences Change Successful!");
+      dialog.d(getString(R.string.alert_dialog_button_default_ok_text), MarketingPreferencesNoOpDialogListener.INSTANCE);
+      dialog.a().show();
+  }
+
+  /**
+   * Save failures use dismissLoader and a dialog. Load failures (onLoadError) use hideLoader and
+   * the presenter instead.
+   */
+  @Override
+  public void onError(ErrorResponseWithStatusCode errorResponse) {
+      dismissLoader();
+      ErrorHelper.showErrorDialog(errorResponse, this);
+  }
+
+  @Override
+  public void onLoadError(ErrorResponseWithStatusCode errorResponse) {
+      hideLoader();
+      this.presenter.showError(errorResponse);
+  }
+
+}

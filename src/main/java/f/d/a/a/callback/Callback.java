@@ -1,0 +1,5 @@
+package f.d.a.a.callback;
+
+public interface Callback {
+    void showLoading();
+}

@@ -1,0 +1,12 @@
+package f.d.a.a.callback;
+
+import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
+import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreference;
+
+public interface PreferenceCallback {
+
+    void onPreference(CustomerPreference preference);
+
+    void onPreferenceError(ErrorResponseWithStatusCode error);
+
+}
