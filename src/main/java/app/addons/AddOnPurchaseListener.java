@@ -23,16 +23,16 @@ public final class AddOnPurchaseListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The dialog is closed before the purchase request is sent.
-        activity.closeDialog();
+        // The loader is shown before the purchase request is sent.
+        activity.showLoader();
         ApiErrorHelper helper = ApiErrorHelper.instance;
         AddOn request = new AddOn();
         // Assumes the session has an active service and an access token; the add-on is bought for
         // that service.
-        request.setMsn(helper.session.getActiveServicePreferences().getMsn());
+        request.setMsn(helper.deviceState.getActiveServicePreferences().getMsn());
         // The id is sent as a decimal string, for example 42 becomes "42".
         request.setAddOnId(Integer.toString(addOn.getId().intValue()));
         request.setAddOnCode(addOn.getOptusPlanCode());
-        helper.api.addAddOn(helper.session.getAccessToken().getToken(), request).enqueue(new DataExtrasCallback(helper, activity));
+        helper.api.applyAddOn(helper.deviceState.getAccessToken().getToken(), request).enqueue(new DataExtrasCallback(helper, activity));
     }
 }

@@ -6,15 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activation.BaseLoaderFragment;
 import app.ui.binding.AddonsLayoutBinding;
 import app.ui.pager.ErrorHelper;
 
 import com.zalvodor.paas.app.prod.R;
-
-import e.p.k0;
 
 import java.util.ArrayList;
 
@@ -26,11 +25,11 @@ public class AddOnsFragment extends BaseLoaderFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model must exist before the binding below receives it.
-        viewModel = new k0(this).a(AddonsListFragment.class);
+        viewModel = new ViewModelProvider(this).get(AddonsListFragment.class);
         //inflate layout using dataBinding
-        AddonsLayoutBinding binding = (AddonsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_addons, null, false, null);
+        AddonsLayoutBinding binding = (AddonsLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_addons, null, false);
         //Get the root view
-        View root = binding.mRoot;
+        View root = binding.getRoot();
         ///Set view model in layout
         binding.setViewModel(viewModel);
         //Set lifeCycleOwner for data observing
@@ -40,9 +39,9 @@ public class AddOnsFragment extends BaseLoaderFragment {
     }
 
     @Override
-    public void U() {
-        // The flag is set before the view model is told to show its loading views.
-        n2 = true;
+    public void onResume() {
+        // super.onResume() runs before the view model is told to show its loading views.
+        super.onResume();
         //Show loading views
         viewModel.showLoading();
     }
@@ -57,8 +56,8 @@ public class AddOnsFragment extends BaseLoaderFragment {
         // The view model keeps this fragment as both host and fragment, and owns the error helper
         // built here.
         model.host = this;
-        ErrorHelper errorHelper = new ErrorHelper(f(), (ConstraintLayout) p2, model);
-        model.fragment = this;
+        ErrorHelper errorHelper = new ErrorHelper(getContext(), (ConstraintLayout) getView(), model);
+        model.loaderFragment = this;
         model.errorHelper = errorHelper;
     }
 

@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activation.DialogUtils;
+import app.activation.BaseActivity;
 import app.ui.binding.OptusAddOnLayoutBinding;
 
 import com.zalvodor.paas.app.prod.R;
@@ -64,10 +64,11 @@ public class AddonAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    int pos = linearLayoutManager.j1();
-                    // A negative result from j1() is not passed on to v().
+                    int pos = linearLayoutManager.findFirstVisibleItemPosition();
+                    // A negative result from findFirstVisibleItemPosition() is not passed on to
+                    // findViewByPosition().
                     if (pos > -1) {
-                        linearLayoutManager.v(pos);
+                        linearLayoutManager.findViewByPosition(pos);
                     }
                 }
             });
@@ -79,8 +80,8 @@ public class AddonAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        OptusAddOnLayoutBinding viewBinding = (OptusAddOnLayoutBinding) ViewDataBinding.g(inflater, R.layout.layout_addon, parent,
-                false, null);
+        OptusAddOnLayoutBinding viewBinding = (OptusAddOnLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.layout_addon, parent,
+                false);
         return new AddonViewHolder(viewBinding, this);
     }
 
@@ -106,7 +107,7 @@ public class AddonAdapter extends RecyclerView.Adapter {
              holder.binding.priceText.setHeight(0);
         }
         holder.binding.setVariable(5, addOn);
-        holder.binding.e();
+        holder.binding.executePendingBindings();
     }
 
     public class AddonViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -114,9 +115,9 @@ public class AddonAdapter extends RecyclerView.Adapter {
         public OptusAddOnLayoutBinding binding;
 
         public AddonViewHolder(OptusAddOnLayoutBinding binding, AddonAdapter adapter) {
-            super(binding.h);
+            super(binding.getRoot());
             this.binding = binding;
-            binding.h.findViewById(R.id.buttonBuyExtras).setOnClickListener(this);
+            binding.getRoot().findViewById(R.id.buttonBuyExtras).setOnClickListener(this);
 
         }
 
@@ -125,7 +126,7 @@ public class AddonAdapter extends RecyclerView.Adapter {
             // The add-on comes from this holder's binding, not from a position lookup. It is also
             // stored on the activity so the confirm listener and the activity refer to the same
             // add-on.
-            activity.purchasedAddOn = binding.addOn;
+            activity.purchasedAddOn = binding.mAddOn;
             String msg = "Please confirm you would like to buy a " + "$"+activity.purchasedAddOn.getRetailPriceFormattedForDisplay() + ", " + activity.purchasedAddOn.getAllowance()+ " " +activity.packName+ " pack valid for " + activity.purchasedAddOn.getValidityDays() + " days";
 
             String message;
@@ -138,20 +139,20 @@ public class AddonAdapter extends RecyclerView.Adapter {
             else {
                 message = msg;
             }
-            e.b.c.i_2.a alertDialog = DialogUtils.createNoticeDialog(activity, message);
-            AlertController.AlertParams dialogParams = alertDialog.a;
-            dialogParams.d = "Confirm your Extras Pack purchase";
-            dialogParams.k = false;
-            alertDialog.d(activity.getString(R.string.alert_dialog_button_default_confirm_text), new AddOnPurchaseListener(activity, activity.purchasedAddOn));
-            alertDialog.b(activity.getString(R.string.alert_dialog_button_default_cancel_text), AddOnDismissListener.INSTANCE);
-            e.b.c.i_2 dialog = alertDialog.a();
+            AlertDialog.Builder alertDialog = BaseActivity.createNoticeDialog(activity, message);
+            AlertDialog.Builder dialogParams = alertDialog;
+            dialogParams.setTitle("Confirm your Extras Pack purchase");
+            dialogParams.setCancelable(false);
+            alertDialog.setPositiveButton(activity.getString(R.string.alert_dialog_button_default_confirm_text), new AddOnPurchaseListener(activity, activity.purchasedAddOn));
+            alertDialog.setNegativeButton(activity.getString(R.string.alert_dialog_button_default_cancel_text), AddOnDismissListener.instance);
+            AlertDialog dialog = alertDialog.create();
             dialog.show();
             // Button styling is applied only after show(). Both buttons get mixed-case labels and
             // the same blue text colour.
-            dialog.c(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
-            dialog. c(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
-            Button posText = dialog.c(DialogInterface.BUTTON_POSITIVE);
-            Button negText = dialog.c(DialogInterface.BUTTON_NEGATIVE);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+            dialog. getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
+            Button posText = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            Button negText = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             posText.setTextColor(Color.parseColor("#0064E4"));
             negText.setTextColor(Color.parseColor("#0064E4"));
 

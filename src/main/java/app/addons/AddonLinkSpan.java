@@ -12,8 +12,8 @@ import com.zalvodor.paas.app.ui.webview.WebViewActivity;
 import app.activation.BaseActivity;
 import app.plan.disclaimer.IncludedCountriesDialog;
 
-import e.m.b.r;
-import e.m.b.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Link inside the no-extras note. The action depends on which keyword the lower-cased label
@@ -35,23 +35,23 @@ public class AddonLinkSpan extends ClickableSpan {
         if (this.text.contains("data")) {
 
         }else if (this.text.contains("catch extras")) {
-            Intent intent = new Intent(holder.getAdapter().host .f0(), WebViewActivity.class);
+            Intent intent = new Intent(holder.getAdapter().host .requireActivity(), WebViewActivity.class);
             intent.putExtra("url", "https://telco.example/pricing");
-            BaseActivity mainActivity = ((BaseActivity) holder.getAdapter().host.f0());
+            BaseActivity mainActivity = ((BaseActivity) holder.getAdapter().host.requireActivity());
             mainActivity.startActivity(intent);
         }else if(this.text.contains("international"))
         {
             // The same tag is used here and when showing below; a non-null result ends the tap, so
             // repeated taps don't stack dialogs.
-            if (holder.getAdapter().host.e().H("includedCountriesDialog") != null) {
+            if (holder.getAdapter().host.getParentFragmentManager().findFragmentByTag("includedCountriesDialog") != null) {
                 return;
             }
-            r fm = holder.getAdapter().host.e();
-            z ft = new e.m.b.a(fm);
-            ft.c(null);
+            FragmentManager fm = holder.getAdapter().host.getParentFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.addToBackStack(null);
             // Create and show the dialogFragment.
             IncludedCountriesDialog dialogFragment = IncludedCountriesDialog.newInstance(false);
-            dialogFragment.x0(ft, "includedCountriesDialog");
+            dialogFragment.show(ft, "includedCountriesDialog");
         }
     }
 

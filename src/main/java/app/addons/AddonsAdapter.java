@@ -20,7 +20,7 @@ import com.zalvodor.paas.app.rest.dto.BalanceWithTitle;
 import com.zalvodor.paas.app.rest.dto.OptusAddonAllowance;
 import com.zalvodor.paas.app.ui.addons.DataExtrasActivity;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.AmountFormatter;
 import app.ui.binding.BalanceBaseBinding;
 import app.ui.binding.BalanceCardBaseBinding;
@@ -155,15 +155,15 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void displayItem(AddsOnListViewItems viewItem) {
 
 
-            BindingAdapters.styleText( binding.balanceText);
+            BindingAdapters.applyTextStyle( binding.balanceText);
             binding.subtitleText.setText(viewItem.getAddonDTO().getAddonDisplayLabel());
 
 
             if(viewItem.getAddonDTO().getAddonType().equalsIgnoreCase("international"))
             {
-                binding.iconImage.setImageDrawable( host.f0().getDrawable(R.drawable.ic_international_extras));
+                binding.iconImage.setImageDrawable( host.requireActivity().getDrawable(R.drawable.ic_international_extras));
             }else if(viewItem.getAddonDTO().getAddonType().equalsIgnoreCase("real_money")){
-                binding.iconImage.setImageDrawable( host.f0().getDrawable(R.drawable.ic_cost));
+                binding.iconImage.setImageDrawable( host.requireActivity().getDrawable(R.drawable.ic_cost));
             }
             // For example, 3 days left gives ". 3 days left."
             String dys = ". "+viewItem.getAddonAllowances().get(0).getDaysLeft()+" days left.";
@@ -187,7 +187,7 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 {
                     // This date has passed.
                     OptusAddonAllowance allowance = viewItem.getAddonAllowances().get(0);
-                    String alloawnceText = AmountFormatter.format(allowance.getRemainingBalance() , allowance.getUnit().name() ) + " available. ";
+                    String alloawnceText = AmountFormatter.formatBalance(allowance.getRemainingBalance() , allowance.getUnit().name() ) + " available. ";
                     alloawnceText += "Expired at "+expiryDate+".";
                     binding.balanceText.setText(alloawnceText );
                     binding.balanceText.setTextColor(ThemeConfig.getCustomColors().getDangerColor());
@@ -203,11 +203,11 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // With no remaining balance, the text is only the expiry and days-left parts.
                     if (allowance.getRemainingBalance() != null) {
                         if (viewItem.getAddonDTO().getAddonType().equalsIgnoreCase("real_money") || viewItem.getAddonDTO().getAddonType().equalsIgnoreCase("international")) {
-                            alloawnceText = AmountFormatter.format(allowance.getRemainingBalance(), allowance.getUnit().name()) + " available. ";
+                            alloawnceText = AmountFormatter.formatBalance(allowance.getRemainingBalance(), allowance.getUnit().name()) + " available. ";
                         } else {
                             // Integer division: a max allowance of 5120 shows as 5GB, and 1536
                             // shows as 1GB.
-                            alloawnceText = AmountFormatter.format(allowance.getRemainingBalance(), allowance.getUnit().name()) + " of " + allowance.getMaxAllowance().intValue() / 1024 + "GB available. ";
+                            alloawnceText = AmountFormatter.formatBalance(allowance.getRemainingBalance(), allowance.getUnit().name()) + " of " + allowance.getMaxAllowance().intValue() / 1024 + "GB available. ";
 
                         }
                     }
@@ -228,17 +228,17 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 }
 
-                binding.e();
+                binding.executePendingBindings();
             }catch (ParseException e){
 
             }
 
             BalanceWithTitle with_title = new BalanceWithTitle(viewItem.getAddonDisplayLabel(),
-                    viewItem.getBalance().getRestriction().isCanRecharge(),
+                    viewItem.getBalance().getRestriction()==null||viewItem.getBalance().getRestriction().isCanRecharge(),
                     viewItem.getAddonType());
 
             binding.setVariable(11, with_title );
-            binding.e();
+            binding.executePendingBindings();
 
 
         }
@@ -246,10 +246,10 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onClick(View v) {
             // Opens the detail screen, keyed by the title and category of the bound balance.
-            Intent myIntent = new Intent(host.c(), DataExtrasActivity.class);
-            myIntent.putExtra("title", binding.balance.getTitle());
-            myIntent.putExtra("category", binding.balance.getCategory());
-            MainActivity mainActivity = ((MainActivity) host.f0());
+            Intent myIntent = new Intent(host.getActivity(), DataExtrasActivity.class);
+            myIntent.putExtra("title", binding.mBalance.getTitle());
+            myIntent.putExtra("category", binding.mBalance.getCategory());
+            MainActivity mainActivity = ((MainActivity) host.requireActivity());
             mainActivity.startActivity(myIntent);
         }
     }
@@ -268,16 +268,16 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void displayItem(AddsOnListViewItems viewItem) {
 
 
-            BindingAdapters.styleText( binding.percentText);
+            BindingAdapters.applyTextStyle( binding.percentText);
             binding.subtitleText.setText(viewItem.getAddonDTO().getAddonDisplayLabel().toUpperCase());
 
             if(viewItem.getAddonType().equalsIgnoreCase("REAL_MONEY")){
-                binding.iconImage.setImageDrawable(host.f0().getDrawable(R.drawable.ic_cost));
+                binding.iconImage.setImageDrawable(host.requireActivity().getDrawable(R.drawable.ic_cost));
             }else if(viewItem.getAddonType().equalsIgnoreCase("INTERNATIONAL")){
-                binding.iconImage.setImageDrawable(host.f0().getDrawable(R.drawable.ic_international_extras));
+                binding.iconImage.setImageDrawable(host.requireActivity().getDrawable(R.drawable.ic_international_extras));
             }
 
-            String expiryText = "Expires on "+formatExpiryDate(viewItem.getAddonAllowances().get(0).getExpiryDate()+", "+viewItem.getAddonAllowances().get(0).getDaysLeft()+" days left");
+            String expiryText = "Expires on "+formatExpiryDate(viewItem.getAddonAllowances().get(0).getExpiryDate())+", "+viewItem.getAddonAllowances().get(0).getDaysLeft()+" days left";
 
             try {
                 String expiryDate = formatExpiryDate(viewItem.getAddonAllowances().get(0).getExpiryDate());
@@ -312,7 +312,7 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     binding.percentText.setText(expiryText);
 
-                    binding.dataValue.setText(AmountFormatter.format(allowance.getRemainingBalance() , allowance.getUnit().toString() ));
+                    binding.dataValue.setText(AmountFormatter.formatBalance(allowance.getRemainingBalance() , allowance.getUnit().toString() ));
                     binding.balanceText.setText(allowance.getDisplayTextApp()+" left");
 
 
@@ -330,27 +330,27 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 }
 
-                binding.e();
+                binding.executePendingBindings();
             }catch (ParseException e){
 
             }
 
             BalanceWithTitle with_title = new BalanceWithTitle(viewItem.getAddonDisplayLabel(),
-                    viewItem.getBalance().getRestriction().isCanRecharge(),
+                    viewItem.getBalance().getRestriction()==null||viewItem.getBalance().getRestriction().isCanRecharge(),
                     viewItem.getAddonType());
 
             binding.setVariable(11, with_title );
-            binding.e();
+            binding.executePendingBindings();
 
 
         }
 
         @Override
         public void onClick(View v) {
-            Intent myIntent = new Intent(host.c(), DataExtrasActivity.class);
-            myIntent.putExtra("title", binding.balance.getTitle());
-            myIntent.putExtra("category", binding.balance.getCategory());
-            MainActivity mainActivity = ((MainActivity) host.f0());
+            Intent myIntent = new Intent(host.getActivity(), DataExtrasActivity.class);
+            myIntent.putExtra("title", binding.mBalance.getTitle());
+            myIntent.putExtra("category", binding.mBalance.getCategory());
+            MainActivity mainActivity = ((MainActivity) host.requireActivity());
             mainActivity.startActivity(myIntent);
         }
     }
@@ -366,7 +366,7 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.binding = binding;
             // These defaults are set once, so types other than data, international and real_money
             // keep this icon.
-            this.binding.iconView.setImageDrawable(host.f0().getDrawable(R.drawable.ic_ipphone));
+            this.binding.iconView.setImageDrawable(host.requireActivity().getDrawable(R.drawable.ic_ipphone));
 
 
             this.binding.rechargeButton.setOnClickListener(this);
@@ -388,12 +388,12 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if (type.equalsIgnoreCase("data"))
             {
-                binding.iconView.setImageDrawable(host.f0().getDrawable(R.drawable.ic_internet_data_ball));
+                binding.iconView.setImageDrawable(host.requireActivity().getDrawable(R.drawable.ic_internet_data_ball));
                 binding.subtitleText.setText(ThemeConfig.getCustomStrings().getCustomStringsAddons().getNoDataExtrasNote());
 
             }else if (type.equalsIgnoreCase("international"))
             {
-                binding.iconView.setImageDrawable(host.f0().getDrawable(R.drawable.ic_international_extras));
+                binding.iconView.setImageDrawable(host.requireActivity().getDrawable(R.drawable.ic_international_extras));
 
                 String alloawnceText= ThemeConfig.getCustomStrings().getCustomStringsAddons().getNoInternationalExtrasNote();
                 String readmoreClickableText=ThemeConfig.getCustomStrings().getCustomStringsAddons().getNoInternationalExtrasClickableText();
@@ -411,7 +411,7 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             }else if (type.equalsIgnoreCase("real_money"))
             {
-                binding.iconView.setImageDrawable(host.f0().getDrawable(R.drawable.ic_ipphone));
+                binding.iconView.setImageDrawable(host.requireActivity().getDrawable(R.drawable.ic_ipphone));
 
                 String alloawnceText= ThemeConfig.getCustomStrings().getCustomStringsAddons().getNoCatchExtrasNote();
                 binding.subtitleText.setText(alloawnceText);
@@ -420,19 +420,19 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
             BalanceWithTitle with_title = new BalanceWithTitle(viewItem.getAddonDisplayLabel(),
-                    viewItem.getBalance().getRestriction().isCanRecharge(),
+                    viewItem.getBalance().getRestriction()==null||viewItem.getBalance().getRestriction().isCanRecharge(),
                     viewItem.getAddonType());
 
             binding.setVariable(11, with_title );
-            binding.e();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View v) {
-            Intent myIntent = new Intent(host.c(), DataExtrasActivity.class);
+            Intent myIntent = new Intent(host.getActivity(), DataExtrasActivity.class);
             myIntent.putExtra("title", binding.balance.getTitle());
             myIntent.putExtra("category", binding.balance.getCategory());
-            MainActivity mainActivity = ((MainActivity) host.f0());
+            MainActivity mainActivity = ((MainActivity) host.requireActivity());
             mainActivity.startActivity(myIntent);
         }
     }

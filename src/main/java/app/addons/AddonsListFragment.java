@@ -1,5 +1,6 @@
 package app.addons;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,6 @@ import app.api.callback.ApiErrorHelper;
 import f.d.a.a.callback.BalanceCallback;
 import f.d.a.a.callback.Callback;
 
-import e.p.a0;
-
 import java.util.ArrayList;
 
 /**
@@ -24,10 +23,10 @@ import java.util.ArrayList;
 public class AddonsListFragment extends LoaderFragmentViewModel implements Callback , BalanceCallback {
 
     public AddOnsFragment host;
-    public a0<ServiceNetworkBalance> balanceLiveData = new a0<>();
+    public MutableLiveData<ServiceNetworkBalance> balanceLiveData = new MutableLiveData<>();
 
     public AddonsListFragment() {
-        balanceLiveData.k(new ServiceNetworkBalance());
+        balanceLiveData.setValue(new ServiceNetworkBalance());
     }
 
 
@@ -43,11 +42,11 @@ public class AddonsListFragment extends LoaderFragmentViewModel implements Callb
             return;
         }
 
-        balanceLiveData.k(info);
-        // With p2 null, the balance is still stored, but no list is built.
-        if( host.p2!=null){
+        balanceLiveData.setValue(info);
+        // With no view, the balance is still stored, but no list is built.
+        if( host.getView()!=null){
 
-            RecyclerView mRecyclerView = host.p2.findViewById(R.id.addonsRecyclerView);
+            RecyclerView mRecyclerView = host.getView().findViewById(R.id.addonsRecyclerView);
             mRecyclerView.setHasFixedSize(true);
             mRecyclerView.setFocusable(false);
             ArrayList<AddsOnListViewItems> listItems = new ArrayList<>();
@@ -63,7 +62,7 @@ public class AddonsListFragment extends LoaderFragmentViewModel implements Callb
 
             host.adapter = new AddonsAdapter(listItems, host);
             mRecyclerView.setAdapter(host.adapter);
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(host.c()));
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(host.getActivity()));
         }
 
     }
@@ -76,10 +75,8 @@ public class AddonsListFragment extends LoaderFragmentViewModel implements Callb
     @Override
     public void showLoading() {
         super.showLoading();
-        // Registration comes before the load request, so a quick response still finds this
-        // callback registered.
-        ApiErrorHelper.callbacks.register(this);
-        ApiErrorHelper.loadBalance();
+        // The balance is requested with this view model as its callback.
+        ApiErrorHelper.instance.fetchBalance(this);
     }
 
 }

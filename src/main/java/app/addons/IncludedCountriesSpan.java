@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.zalvodor.paas.app.ui.addons.DataExtrasActivity;
 
-import app.plan.disclaimer.IncludedCountriesDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import e.m.b.r;
-import e.m.b.z;
+import app.plan.disclaimer.IncludedCountriesDialog;
 
 /**
  * Link that shows the included-countries dialog from the detail screen.
@@ -29,15 +29,15 @@ public class IncludedCountriesSpan extends ClickableSpan {
 
         // Uses the same tag as the show call below; a non-null result means the dialog is not
         // opened again.
-        if (activity.getSupportFragmentManager().H("includedCountriesDialog") != null) {
+        if (activity.getSupportFragmentManager().findFragmentByTag("includedCountriesDialog") != null) {
             return;
         }
-        r fm = activity.getSupportFragmentManager();
-        z ft = new e.m.b.a(fm);
-        ft.c(null);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.addToBackStack(null);
         // Create and show the dialogFragment.
         IncludedCountriesDialog dialogFragment = IncludedCountriesDialog.newInstance(false);
-        dialogFragment.x0(ft, "includedCountriesDialog");
+        dialogFragment.show(ft, "includedCountriesDialog");
 
     }
 

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -37,7 +37,7 @@ import app.ui.home.IncludedCountriesClickListener;
 import app.ui.home.RechargeClickListener;
 import app.ui.theme.ThemeConfig;
 import app.plan.change.SpannedText;
-import common.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,17 +87,17 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             switch (allowance.getDisplayComponentApp().ordinal()) {
                 case 1:
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    ProgressItemBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.dashboard_dial, viewGroup, false, null);
+                    ProgressItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.dashboard_dial, viewGroup, false);
                     viewHolder = new DialViewHolder(binding.getRoot(), presenter, allowance);
                     break;
                 case 0:
                     inflater = LayoutInflater.from(viewGroup.getContext());
-                    BonusBalanceBindingBase balanceBinding = ViewDataBinding.inflateInternal(inflater, R.layout.dashboard_progress_bar, viewGroup, false, null);
+                    BonusBalanceBindingBase balanceBinding = DataBindingUtil.inflate(inflater, R.layout.dashboard_progress_bar, viewGroup, false);
                     viewHolder = new ProgressViewHolder(balanceBinding.getRoot(), allowance);
                     break;
                 case 3:
                     inflater = LayoutInflater.from(viewGroup.getContext());
-                    RechargeBinding rechargeBinding = ViewDataBinding.inflateInternal(inflater, R.layout.dashboard_recharge, viewGroup, false, null);
+                    RechargeBinding rechargeBinding = DataBindingUtil.inflate(inflater, R.layout.dashboard_recharge, viewGroup, false);
                     // The recharge row always takes its balance from the first item, not from its
                     // own item.
                     viewHolder = new RechargeViewHolder(rechargeBinding.getRoot(), items.get(0).balance, presenter, rechargeBinding, allowance);
@@ -117,25 +117,25 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         switch (widgetEnum) {
                             case "splitter":
                                 inflater = LayoutInflater.from(viewGroup.getContext());
-                                DashboardSplitterBindingBase splitterBinding = ViewDataBinding.inflateInternal(inflater, R.layout.dashboard_splitter, viewGroup, false, null);
+                                DashboardSplitterBindingBase splitterBinding = DataBindingUtil.inflate(inflater, R.layout.dashboard_splitter, viewGroup, false);
                                 viewHolder = new SplitterViewHolder(splitterBinding.getRoot());
                                 break;
                             // Both names share the international calls layout.
                             case "international-calls-text":
                             case "international-calls-only":
                                 inflater = LayoutInflater.from(viewGroup.getContext());
-                                ItemHeaderBinding internationalCallsBinding = ViewDataBinding.inflateInternal(inflater, R.layout.dashboard_widget_international_calls, viewGroup, false, null);
+                                ItemHeaderBinding internationalCallsBinding = DataBindingUtil.inflate(inflater, R.layout.dashboard_widget_international_calls, viewGroup, false);
                                 viewHolder = new InternationalCallsViewHolder(internationalCallsBinding.getRoot(), displayText);
                                 break;
                             case "national-calls-text":
                                 inflater = LayoutInflater.from(viewGroup.getContext());
-                                UnlimitedCallsBaseBinding nationalCallsBinding = ViewDataBinding.inflateInternal(inflater, R.layout.dashboard_widget_national_calls, viewGroup, false, null);
+                                UnlimitedCallsBaseBinding nationalCallsBinding = DataBindingUtil.inflate(inflater, R.layout.dashboard_widget_national_calls, viewGroup, false);
                                 viewHolder = new NationalCallsViewHolder(nationalCallsBinding.getRoot(), displayText);
                                 break;
                             case "text":
                             default:
                                 inflater = LayoutInflater.from(viewGroup.getContext());
-                                TitleRowBaseBinding textBinding = ViewDataBinding.inflateInternal(inflater, R.layout.dashboard_widget_text, viewGroup, false, null);
+                                TitleRowBaseBinding textBinding = DataBindingUtil.inflate(inflater, R.layout.dashboard_widget_text, viewGroup, false);
                                 viewHolder = new TextWidgetViewHolder(textBinding.getRoot(), displayText);
                                 break;
                         }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,19 +61,19 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (viewType == VIEW_TYPE_CHILD) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TitleRecyclerBindingBase viewBinding = (TitleRecyclerBindingBase) ViewDataBinding.g(inflater, R.layout.section_history, parent,
-                    false, null);
-            return new SectionViewHolder(viewBinding.h);
+            TitleRecyclerBindingBase viewBinding = (TitleRecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.section_history, parent,
+                    false);
+            return new SectionViewHolder(viewBinding.getRoot());
         } else if (viewType == VIEW_TYPE_HEADER) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            IconRowBinding viewBinding = (IconRowBinding) ViewDataBinding.g(inflater, R.layout.item_history_header, parent,
-                    false, null);
-            return new HeaderFooterViewHolder(viewBinding.h);
+            IconRowBinding viewBinding = (IconRowBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_header, parent,
+                    false);
+            return new HeaderFooterViewHolder(viewBinding.getRoot());
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            IndicatorBinding viewBinding = (IndicatorBinding) ViewDataBinding.g(inflater, R.layout.item_history_footer, parent,
-                    false, null);
-            return new HeaderFooterViewHolder(viewBinding.h);
+            IndicatorBinding viewBinding = (IndicatorBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_footer, parent,
+                    false);
+            return new HeaderFooterViewHolder(viewBinding.getRoot());
         }
     }
 
@@ -139,7 +140,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LinearLayoutManager  linearLayoutManager = new LinearLayoutManager(itemView.getContext());
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.addItemDecoration(
-                    new e.v.b.d_2(recyclerView.getContext(), linearLayoutManager.r));
+                    new DividerItemDecoration(recyclerView.getContext(), linearLayoutManager.getOrientation()));
         }
 
 

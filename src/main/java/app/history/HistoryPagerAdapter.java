@@ -1,6 +1,7 @@
 package app.history;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public class HistoryPagerAdapter extends FragmentStateAdapter
@@ -12,7 +13,7 @@ public class HistoryPagerAdapter extends FragmentStateAdapter
      */
     public static String[] TABS = { "Transaction"};
 
-    public HistoryPagerAdapter(e.m.b.e_2 activity)
+    public HistoryPagerAdapter(FragmentActivity activity)
     {
         super(activity);
     }

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +17,6 @@ import app.ui.pager.ErrorHelper;
 
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.ListViewSectionTransactionHistory;
-
-import e.p.k0;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -36,17 +35,17 @@ public class TransactionHistoryFragment extends BaseLoaderFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        viewModel = new k0(this).a(TransactionHistoryViewModel.class);
-        ServiceCardBaseBinding binding = (ServiceCardBaseBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_transaction_history, null, false, null);
-        View view = binding.h;
+        viewModel = new ViewModelProvider(this).get(TransactionHistoryViewModel.class);
+        ServiceCardBaseBinding binding = (ServiceCardBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_transaction_history, null, false);
+        View view = binding.getRoot();
         binding.setViewModel(viewModel);
-        binding.o(this);
+        binding.setLifecycleOwner(this);
         return view;
     }
 
     @Override
-    public void U() {
-        n2 = true;
+    public void onResume() {
+        super.onResume();
         // Each call starts a fresh recharge history request through the view model.
         viewModel.showLoading();
     }
@@ -57,21 +56,21 @@ public class TransactionHistoryFragment extends BaseLoaderFragment {
 
 
         rootLayout =  (ConstraintLayout) view;
-        View v = this.p2;
-        // The list is only wired up when p2 is non-null. Otherwise adapter stays null.
+        View v = this.getView();
+        // The list is only wired up when the view is non-null. Otherwise adapter stays null.
         if (v != null) {
             RecyclerView recyclerView =  v.findViewById(R.id.recyclerViewPayments);
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusable(false);
             adapter = new HistoryListAdapter(sections);
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(c()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         }
         // These links exist only once the view is created. Loading results reach the fragment and
         // the error handling through them.
         viewModel.fragment = this;
-        ErrorHelper errorViewModel = new ErrorHelper(f(), (ConstraintLayout)p2, viewModel);
+        ErrorHelper errorViewModel = new ErrorHelper(getContext(), (ConstraintLayout)getView(), viewModel);
         viewModel.loaderFragment = this;
         viewModel.errorHelper = errorViewModel;
     }

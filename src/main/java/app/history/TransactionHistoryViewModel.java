@@ -23,7 +23,7 @@ public class TransactionHistoryViewModel extends LoaderFragmentViewModel impleme
             ApiErrorHelper helper = ApiErrorHelper.instance;
             // If there is no access token or no active service preferences object, this chain
             // throws before any request is made.
-            helper.apiService.getRechargeHistory(helper.session.getAccessToken().getToken(), helper.session.getActiveServicePreferences().getMsn()).S(new RechargeHistoryCallback(helper, this));
+            helper.api.getRechargeTransactions(helper.deviceState.getAccessToken().getToken(), helper.deviceState.getActiveServicePreferences().getMsn()).enqueue(new RechargeHistoryCallback(helper, this));
 
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.IconRowBinding;
@@ -43,19 +43,19 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (viewType == VIEW_TYPE_CHILD) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            RechargeOrderBaseBinding viewBinding = (RechargeOrderBaseBinding) ViewDataBinding.g(inflater, R.layout.item_transaction_history, parent,
-                    false, null);
+            RechargeOrderBaseBinding viewBinding = (RechargeOrderBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_transaction_history, parent,
+                    false);
             return new TransactionViewHolder(viewBinding);
         } else if (viewType == VIEW_TYPE_HEADER) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            IconRowBinding viewBinding = (IconRowBinding) ViewDataBinding.g(inflater, R.layout.item_history_header, parent,
-                    false, null);
-            return new PlaceholderViewHolder(viewBinding.h);
+            IconRowBinding viewBinding = (IconRowBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_header, parent,
+                    false);
+            return new PlaceholderViewHolder(viewBinding.getRoot());
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            IndicatorBinding viewBinding = (IndicatorBinding) ViewDataBinding.g(inflater, R.layout.item_history_footer, parent,
-                    false, null);
-            return new PlaceholderViewHolder(viewBinding.h);
+            IndicatorBinding viewBinding = (IndicatorBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_footer, parent,
+                    false);
+            return new PlaceholderViewHolder(viewBinding.getRoot());
         }
     }
 
@@ -67,7 +67,7 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Positions index orders directly, with no header offset.
             Object tx = orders.get(position);
             holder.binding.setVariable(24, tx);
-            holder.binding.e();
+            holder.binding.executePendingBindings();
         }
 
     }
@@ -88,7 +88,7 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public RechargeOrderBaseBinding binding;
 
         public TransactionViewHolder(RechargeOrderBaseBinding binding) {
-            super(binding.h);
+            super(binding.getRoot());
             this.binding = binding;
 
         }

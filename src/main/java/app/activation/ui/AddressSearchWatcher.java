@@ -8,7 +8,7 @@ import app.api.callback.ApiErrorHelper;
 
 import com.zalvodor.paas.app.ui.activation.NewAddressActivity;
 
-import common.AmountFormatter;
+import common.util.EndPoint;
 
 public class AddressSearchWatcher implements TextWatcher {
     public final NewAddressActivity activity;
@@ -37,7 +37,7 @@ public class AddressSearchWatcher implements TextWatcher {
         AddressViewModel2 viewModel = activity.viewModel;
         ApiErrorHelper helper = ApiErrorHelper.instance;
         // Look up addresses matching the typed text
-        AmountFormatter.getApiService().searchAddress(text).enqueue(new AddressLookupCallback(helper, viewModel));
+        EndPoint.getActivationApi().searchAddress(text).enqueue(new AddressLookupCallback(helper, viewModel));
         // The suggestion list is closed as soon as the request is queued, before any results come
         // back.
         activity.streetInput.dismissDropDown();

@@ -2,12 +2,12 @@ package app.activation.ui;
 
 import com.zalvodor.paas.app.ui.activation.NewAddressActivity;
 
-import e.p.j0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Address ViewModel
  */
-public class AddressViewModel2 extends j0 {
+public class AddressViewModel2 extends ViewModel {
 
     /**
      * Back-reference to the activity; nothing in this class assigns it.

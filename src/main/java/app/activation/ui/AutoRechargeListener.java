@@ -14,7 +14,7 @@ public class AutoRechargeListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Stores the switch state first, then refreshes the auto-recharge views.
-        activity.paymentConfig.setAutoRecharge(isChecked);
+        activity.pendingActivation.setAutoRecharge(isChecked);
         activity.updateAutoRechargeViews();
     }
 }

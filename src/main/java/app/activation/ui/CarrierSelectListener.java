@@ -20,7 +20,7 @@ public class CarrierSelectListener implements AdapterView.OnItemClickListener {
             // order.
             ServiceProvider existing = activity.serviceProviders.get(position);
             // Only the provider's eligible party name is kept as the previous carrier.
-            activity.portOtpHelper.setPreviousCarrier(existing.getEligiblePartyName());
+            activity.pendingActivation.setPreviousCarrier(existing.getEligiblePartyName());
         } catch (Exception ignored) {
             // A failed selection is silently skipped
         }

@@ -4,10 +4,11 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.ui.activation.NewPaymentMethodActivity;
+import app.util.AmountFormatter;
 
 /**
  * Focus listener for the method name field. It hides the keyboard once no field has focus, checked
- * on both gain and loss. On loss it passes the enclosing layout to d2.
+ * on both gain and loss. On loss it passes the enclosing layout to validateInputLayout.
  */
 public final class NewPaymentFocusListener implements View.OnFocusChangeListener {
 
@@ -22,7 +23,7 @@ public final class NewPaymentFocusListener implements View.OnFocusChangeListener
             // The cast requires methodNameInput to sit exactly two levels inside a
             // TextInputLayout. Other nesting throws ClassCastException.
             TextInputLayout v2 = (TextInputLayout) activity.methodNameInput.getParent().getParent();
-            f.b.a.c.a.d2(v2);
+            AmountFormatter.validateInputLayout(v2);
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
 import com.zalvodor.paas.app.ui.activation.PaymentActivity;
-import com.zalvodor.paas.app.ui.binding.PaymentMethodItemBinding;
+import app.ui.binding.PaymentMethodItemBindingBase;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
     public int selectedIndex = 0;
 
     public class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
-        public PaymentMethodItemBinding binding;
+        public PaymentMethodItemBindingBase binding;
         public MaterialCardView card;
-        public PaymentMethodViewHolder(PaymentMethodItemBinding binding) {
+        public PaymentMethodViewHolder(PaymentMethodItemBindingBase binding) {
             super(binding.getRoot());
             this.card = itemView.findViewById(R.id.materialCardPaymentMethod);
             this.binding = binding;
@@ -47,9 +47,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int ind) {
-        PaymentMethodItemBinding binding;
+        PaymentMethodItemBindingBase binding;
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
-        binding = PaymentMethodItemBinding.inflate(inflater, group, false);
+        binding = PaymentMethodItemBindingBase.inflate(inflater, group, false);
         return new PaymentMethodViewHolder(binding);
     }
 

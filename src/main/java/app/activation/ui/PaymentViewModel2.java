@@ -2,12 +2,12 @@ package app.activation.ui;
 
 import com.zalvodor.paas.app.ui.activation.NewPaymentMethodActivity;
 
-import e.p.j0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Payment method ViewModel
  */
-public class PaymentViewModel2 extends j0 {
+public class PaymentViewModel2 extends ViewModel {
 
     /**
      * Back-reference to the activity; nothing in this class assigns it.

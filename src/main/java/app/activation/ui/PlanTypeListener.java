@@ -21,7 +21,7 @@ public class PlanTypeListener implements RadioGroup.OnCheckedChangeListener {
         // Prepaid and postpaid each show one identity field and hide the other, clearing the
         // hidden field's text so its old value is not carried over.
         if (i == R.id.rbPrepaid) {
-            activity.portOtpHelper.setIsPostpaid(false);
+            activity.pendingActivation.setIsPostpaid(false);
             // INVISIBLE rather than GONE keeps the hidden fields' space, so the layout does not
             // shift.
             activity.accountIdLabel.setVisibility(View.INVISIBLE);
@@ -32,7 +32,7 @@ public class PlanTypeListener implements RadioGroup.OnCheckedChangeListener {
             activity.dobLayout.setVisibility(View.VISIBLE);
             activity.dobInput.setVisibility(View.VISIBLE);
         } else if (i == R.id.rbPostpaid) {
-            activity.portOtpHelper.setIsPostpaid(true);
+            activity.pendingActivation.setIsPostpaid(true);
             activity.dobLabel.setVisibility(View.INVISIBLE);
             activity.dobLayout.setVisibility(View.INVISIBLE);
             activity.dobInput.setVisibility(View.INVISIBLE);

@@ -13,6 +13,7 @@ import app.ui.pager.ErrorHelper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import common.util.EndPoint;
 
 public class PortOtpViewModel extends ViewModel {
 
@@ -43,13 +44,13 @@ public class PortOtpViewModel extends ViewModel {
      */
     public void submitActivation(PendingActivationsDTO activation){
         activity.showLoader();
-        ApiErrorHelper helper = ApiErrorHelper.helper;
+        ApiErrorHelper helper = ApiErrorHelper.instance;
         Gson gson = new Gson();
         String file = gson.toJson(activation);
         // The request body is sent with content type application/json.
         RequestBody reqFile = RequestBody.create(MediaType.parse("application/json"), file);
         System.out.println(file);
-        f.b.a.c.a.T3().updatePendingActivation(reqFile).enqueue(new PendingActivationCallback(helper,gson,this));
+        EndPoint.getActivationApi().requestOtp(reqFile).enqueue(new PendingActivationCallback(helper,gson,this));
     }
 
 

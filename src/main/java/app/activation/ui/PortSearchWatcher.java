@@ -8,7 +8,7 @@ import app.api.callback.PortOtpProviderCallback;
 
 import com.zalvodor.paas.app.ui.activation.PortOTPActivity;
 
-import common.AmountFormatter;
+import common.util.EndPoint;
 
 public class PortSearchWatcher implements TextWatcher {
     public final PortOTPActivity activity;
@@ -36,7 +36,7 @@ public class PortSearchWatcher implements TextWatcher {
         String text = s.toString();
         ApiErrorHelper helper = ApiErrorHelper.instance;
         // Look up service providers matching the typed text
-        AmountFormatter.getApiService().searchServiceProvider(text).enqueue(new PortOtpProviderCallback(helper, activity.viewModel));
+        EndPoint.getActivationApi().searchServiceProviders(text).enqueue(new PortOtpProviderCallback(helper, activity.viewModel));
         // The dropdown is closed once the request is queued, before results arrive.
         activity.serviceProviderInput.dismissDropDown();
     }

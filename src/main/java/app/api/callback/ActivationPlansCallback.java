@@ -1,6 +1,7 @@
 package app.api.callback;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
@@ -30,28 +31,28 @@ public class ActivationPlansCallback implements Callback<List<Product>> {
     public void onResponse(Call<List<Product>> call, Response<List<Product>> response) {
         if (response.isSuccessful()) {
             List<Product> products = response.body();
-            presenter.activity.hideLoading();
+            presenter.activity.dismissLoader();
             ActivationPlansActivity activity = presenter.activity;
             activity.products = products;
-            RecyclerView recyclerView = activity.binding.recyclerView;
+            RecyclerView recyclerView = activity.binding2.bookList;
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusable(false);
             recyclerView.setAdapter(activity.adapter = new ProductAdapter(activity.products, activity));
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-            new e.v.b.m_2().a(recyclerView);
+            new LinearSnapHelper().attachToRecyclerView(recyclerView);
             String title = "Suggested Plans (" + activity.products.size() + ")";
-            activity.suggestedPlansTitle.setText(title);
+            activity.activationPlansLabel.setText(title);
         } else {
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorMapper, response);
-            presenter.activity.hideLoading();
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorMapper, response);
+            presenter.activity.dismissLoader();
             ErrorHelper.showErrorDialog(error, presenter.activity);
         }
     }
 
     @Override
     public void onFailure(Call<List<Product>> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorMapper, t);
-        presenter.activity.hideLoading();
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorMapper, t);
+        presenter.activity.dismissLoader();
         ErrorHelper.showErrorDialog(error, presenter.activity);
     }
 

@@ -11,11 +11,16 @@ import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.ReviewActivity;
 import app.ui.pager.ErrorHelper;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the activation reply by parsing its body with Gson into a PendingActivationsDTO. Every
  * error path dismisses the loader before showing the error through ErrorHelper.
  */
-public class ActivationReviewCallback implements n.f_2<k.i0> {
+public class ActivationReviewCallback implements Callback<ResponseBody> {
 
     public final PaymentActivityViewModel activityHolder;
     public final ApiErrorHelper errorHandler;
@@ -29,22 +34,22 @@ public class ActivationReviewCallback implements n.f_2<k.i0> {
     }
 
     @Override
-    public void a(n.d_2<k.i0> call, n.y<k.i0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         PendingActivationsDTO pendingActivations = null;
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
                 // A body that Gson cannot parse is shown like a rejected response. The early
                 // return keeps the stage check below from running without a DTO.
-                pendingActivations = gson.fromJson(response.b.o(), PendingActivationsDTO.class);
+                pendingActivations = gson.fromJson(response.body().string(), PendingActivationsDTO.class);
             } catch (Exception ex) {
                 System.out.println(response);
                 // handle error
-                ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+                ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
                 BaseActivity activity = activityHolder.activity;
                 activity.dismissLoader();
-                ErrorHelper.showError(error, activity);
+                ErrorHelper.showErrorDialog(error, activity);
                 return;
             }
 
@@ -63,21 +68,21 @@ public class ActivationReviewCallback implements n.f_2<k.i0> {
         } else {
             System.out.println(response);
             // handle error
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
             BaseActivity activity = activityHolder.activity;
             activity.dismissLoader();
-            ErrorHelper.showError(error, activity);
+            ErrorHelper.showErrorDialog(error, activity);
         }
 
 
     }
 
     @Override
-    public void b(n.d_2<k.i0> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorHandler, t);
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorHandler, t);
         BaseActivity activity = activityHolder.activity;
         activity.dismissLoader();
-        ErrorHelper.showError(error, activity);
+        ErrorHelper.showErrorDialog(error, activity);
     }
 
 }

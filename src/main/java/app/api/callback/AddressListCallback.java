@@ -3,6 +3,7 @@ package app.api.callback;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activation.BaseActivity;
@@ -14,7 +15,7 @@ import com.zalvodor.paas.app.rest.dto.webapi.customeraddress.CustomerAddressDTO;
 import com.zalvodor.paas.app.ui.activation.AddressActivity;
 import com.zalvodor.paas.app.ui.activation.NewAddressActivity;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public class AddressListCallback
             List<CustomerAddressDTO> addresses = response.body();
             // Progress is hidden before either branch, so neither the list nor the redirect starts
             // behind a spinner.
-            this.addressPresenter.activity.hideProgress();
+            this.addressPresenter.activity.dismissLoader();
             AddressActivity activity = this.addressPresenter.activity;
             // Stored even when null or empty, so activity.addresses may be null afterwards.
             activity.addresses = addresses;
@@ -51,22 +52,22 @@ public class AddressListCallback
                 intent.putExtra("PENDING_ACTIVATION_DTO", activity.pendingActivation);
                 activity.startActivity(intent);
             } else {
-                RecyclerView recyclerView = activity.binding.addressRecyclerView;
+                RecyclerView recyclerView = activity.binding3.itemList;
                 // The list gets a fixed size and no focus. The adapter is also kept on the
                 // activity so it can be reached after this callback.
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setFocusable(false);
                 // The adapter is built from the same list just stored on the activity.
-                recyclerView.setAdapter(activity.addressAdapter = new AddressAdapter(activity.addresses, activity));
+                recyclerView.setAdapter(activity.adapter = new AddressAdapter(activity.addresses, activity));
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                new e.v.b.m_2().a(recyclerView);
+                new LinearSnapHelper().attachToRecyclerView(recyclerView);
             }
         } else {
             //parse error and return a readable error response
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
             BaseActivity activity = this.addressPresenter.activity;
-            activity.hideProgress();
-            ErrorHelper.showError(errorResponse, activity);
+            activity.dismissLoader();
+            ErrorHelper.showErrorDialog(errorResponse, activity);
         }
 
     }
@@ -74,9 +75,9 @@ public class AddressListCallback
     @Override
     public void onFailure(Call<List<CustomerAddressDTO>> call, Throwable t) {
         //map throwable to a readable error response
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
         BaseActivity activity = this.addressPresenter.activity;
-        activity.hideProgress();
-        ErrorHelper.showError(errorResponse, activity);
+        activity.dismissLoader();
+        ErrorHelper.showErrorDialog(errorResponse, activity);
     }
 }

@@ -1,55 +1,59 @@
 package app.api.callback;
 
-import com.zalvodor.paas.app.activation.ui.NewAddressViewModel;
+import app.activation.ui.AddressViewModel2;
 import com.zalvodor.paas.app.rest.dto.webapi.harmony.HarmonyAddress;
 import com.zalvodor.paas.app.rest.dto.webapi.harmony.HarmonyAddressResponse;
 import com.zalvodor.paas.app.ui.activation.NewAddressActivity;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills the address field's drop-down with suggestions. Failures are passed to the helper without
  * anything being shown.
  */
-public class AddressLookupCallback implements n.f_2<HarmonyAddressResponse> {
+public class AddressLookupCallback implements Callback<HarmonyAddressResponse> {
 
-    public final NewAddressViewModel holder;
+    public final AddressViewModel2 holder;
     public final ApiErrorHelper errorHandler;
 
-    public AddressLookupCallback(ApiErrorHelper errorHandler, NewAddressViewModel holder) {
+    public AddressLookupCallback(ApiErrorHelper errorHandler, AddressViewModel2 holder) {
         this.errorHandler = errorHandler;
         this.holder = holder;
     }
 
     @Override
-    public void a(n.d_2<HarmonyAddressResponse> call, n.y<HarmonyAddressResponse> response) {
+    public void onResponse(Call<HarmonyAddressResponse> call, Response<HarmonyAddressResponse> response) {
 
-        if(response.a()) {
-            HarmonyAddressResponse addressResponse = response.b;
+        if(response.isSuccessful()) {
+            HarmonyAddressResponse addressResponse = response.body();
             NewAddressActivity activity = holder.activity;
-            activity.addresses = addressResponse.getPayload();
-            // addressLines is rebuilt in the same order as addresses, so position i in the
-            // drop-down is the full address of addresses[i].
-            activity.addressLines = new ArrayList<>();
-            for (HarmonyAddress address : activity.addresses) {
-                activity.addressLines.add(address.getFullAddress());
+            activity.addressSuggestions = addressResponse.getPayload();
+            // suggestionLabels is rebuilt in the same order as addressSuggestions, so position i in
+            // the drop-down is the full address of addressSuggestions[i].
+            activity.suggestionLabels = new ArrayList<>();
+            for (HarmonyAddress address : activity.addressSuggestions) {
+                activity.suggestionLabels.add(address.getFullAddress());
             }
             // show the suggestions in the address field's drop-down
-            activity.addressAdapter.clear();
-            activity.addressAdapter.addAll(activity.addressLines);
-            activity.addressAdapter.notifyDataSetChanged();
-            activity.addressInput.showDropDown();
+            activity.suggestionAdapter.clear();
+            activity.suggestionAdapter.addAll(activity.suggestionLabels);
+            activity.suggestionAdapter.notifyDataSetChanged();
+            activity.streetInput.showDropDown();
         } else {
             // the error is not shown while looking up addresses
-            ApiErrorHelper.fromResponse(errorHandler, response);
+            ApiErrorHelper.errorFromResponse(errorHandler, response);
         }
 
     }
 
     @Override
-    public void b(n.d_2<HarmonyAddressResponse> call, Throwable t) {
+    public void onFailure(Call<HarmonyAddressResponse> call, Throwable t) {
         // A network failure leaves the previous suggestions in the adapter.
-        ApiErrorHelper.fromThrowable(errorHandler, t);
+        ApiErrorHelper.errorFromThrowable(errorHandler, t);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.api.callback;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.activation.BaseActivity;
 import app.payment.card.AllocateCardDialog;
 import app.payment.card.PaymentDialogConfirmListener;
@@ -7,7 +9,7 @@ import app.ui.pager.ErrorHelper;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -32,32 +34,32 @@ public class AllocateCardCallback
             AllocateCardDialog dialog = this.fragment;
             Boolean allocated = response.body();
             dialog.dismiss();
-            // True and false both count as a finished call and are both logged as success; only
-            // the message text differs.
+            // True and false both count as a finished call and both refresh the stored customer;
+            // only the message text differs.
             String message = allocated
                     ? "Allocate Card Successful.\nPlease note it will take 1 minute to complete the transaction."
                     : "Allocate Card Not Successful!";
             // The alert is built from the dialog's activity because the dialog itself is already
             // dismissed.
-            e.b.c.i_2.a builder = BaseActivity.buildAlertDialog(dialog.getActivity(), message);
-            builder.d(dialog.getString(R.string.alert_dialog_button_default_ok_text), new PaymentDialogConfirmListener(dialog));
-            builder.a().show();
-            ApiErrorHelper.logSuccess();
+            AlertDialog.Builder builder = BaseActivity.createNoticeDialog(dialog.getActivity(), message);
+            builder.setPositiveButton(dialog.getString(R.string.alert_dialog_button_default_ok_text), new PaymentDialogConfirmListener(dialog));
+            builder.create().show();
+            ApiErrorHelper.refreshCustomer();
         } else {
             //parse error and return a readable error response
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
             AllocateCardDialog dialog = this.fragment;
             dialog.dismiss();
-            ErrorHelper.showError(errorResponse, dialog.getActivity());
+            ErrorHelper.showErrorDialog(errorResponse, dialog.getActivity());
         }
     }
 
     @Override
     public void onFailure(Call<Boolean> call, Throwable t) {
         //map throwable to a readable error response
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
         AllocateCardDialog dialog = this.fragment;
         dialog.dismiss();
-        ErrorHelper.showError(errorResponse, dialog.getActivity());
+        ErrorHelper.showErrorDialog(errorResponse, dialog.getActivity());
     }
 }

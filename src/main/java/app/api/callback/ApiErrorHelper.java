@@ -37,6 +37,7 @@ import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.AddressActivity;
 import com.zalvodor.paas.app.ui.activation.VoucherVerifyActivity;
 import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
+import com.zalvodor.paas.app.ui.services.ServicesActivity;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -121,7 +122,7 @@ public class ApiErrorHelper {
      * and its access token to be non-null.
      */
     public static void refreshCustomer() {
-        Call<Customer> tokenResponseCall = EndPoint.getAccountApi().getCustomer(instance.deviceState.getAccessToken().getToken());
+        Call<Customer> tokenResponseCall = EndPoint.getAccountApi().getService(instance.deviceState.getAccessToken().getToken());
         tokenResponseCall.enqueue(new Callback<Customer>() {
             @Override
             public void onResponse(Call<Customer> call, Response<Customer> apiResponse) {
@@ -134,6 +135,29 @@ public class ApiErrorHelper {
             @Override
             public void onFailure(Call<Customer> call, Throwable t) {
 
+            }
+        });
+    }
+
+    /**
+     * Fetches the customer again and shows the services screen anew with it.
+     */
+    public void refreshServices(ServicesActivity activity) {
+        activity.showLoader();
+        api.getService(deviceState.getAccessToken().getToken()).enqueue(new Callback<Customer>() {
+            @Override
+            public void onResponse(Call<Customer> call, Response<Customer> apiResponse) {
+                if (apiResponse.isSuccessful()) {
+                    updateCustomer(apiResponse.body());
+                    activity.recreate();
+                } else {
+                    activity.handleError(errorFromResponse(ApiErrorHelper.this, apiResponse));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Customer> call, Throwable t) {
+                activity.handleError(errorFromThrowable(ApiErrorHelper.this, t));
             }
         });
     }
@@ -158,7 +182,7 @@ public class ApiErrorHelper {
         if (instance.deviceState.getAccessToken().getToken() == null) {
             return;
         }
-        Call<List<OptusAddOn>> optusAddOnsCall = EndPoint.getAccountApi().getOptusAddOns(instance.deviceState.getAccessToken().getToken());
+        Call<List<OptusAddOn>> optusAddOnsCall = EndPoint.getAccountApi().getAddOns(instance.deviceState.getAccessToken().getToken());
         optusAddOnsCall.enqueue(new OptusAddOnsCallback());
         refreshCustomer();
         loadTranslations();
@@ -184,13 +208,13 @@ public class ApiErrorHelper {
             }
             // activity may be null; activity2 is used without a check.
             if (callback.activity != null)
-                callback.activity.hideLoader();
+                callback.activity.dismissLoader();
             callback.activity2.showPlanDetails(toCompare);
             return;
         } else if (key.equalsIgnoreCase(instance.deviceState.getActiveServicePreferences().getPlanDetails().getKey())) {
             PlanDetails currentPlan = instance.deviceState.getActiveServicePreferences().getPlanDetails();
             if (callback.activity != null)
-                callback.activity.hideLoader();
+                callback.activity.dismissLoader();
             callback.activity2.showPlanDetails(currentPlan);
         }
     }
@@ -220,7 +244,7 @@ public class ApiErrorHelper {
      */
     public void logout(BaseActivity activity) {
         activity.showLoader();
-        Call<TokenResponse> tokenResponseCall = EndPoint.getAuthApi().logout(deviceState.getAccessToken().getToken());
+        Call<TokenResponse> tokenResponseCall = EndPoint.getActivationApi().logout(deviceState.getAccessToken().getToken());
 
         tokenResponseCall.enqueue(new Callback<TokenResponse>() {
             @Override
@@ -252,7 +276,7 @@ public class ApiErrorHelper {
      * previous map stays. No access token is sent.
      */
     public static void loadTranslations() {
-        Call<Map<String, String>> translationsCall = EndPoint.getAccountApi().getTranslations();
+        Call<Map<String, String>> translationsCall = EndPoint.getAccountApi().getMessages();
         translationsCall.enqueue(new Callback<Map<String, String>>() {
             @Override
             public void onResponse(Call<Map<String, String>> call, Response<Map<String, String>> apiResponse) {
@@ -309,13 +333,13 @@ public class ApiErrorHelper {
                 if (apiResponse.isSuccessful()) {
                     callback.onPreference(apiResponse.body());
                 } else {
-                    callback.onError2(errorFromResponse(ApiErrorHelper.this, apiResponse));
+                    callback.onLoadError(errorFromResponse(ApiErrorHelper.this, apiResponse));
                 }
             }
 
             @Override
             public void onFailure(Call<CustomerPreference> call, Throwable t) {
-                callback.onError2(errorFromThrowable(ApiErrorHelper.this, t));
+                callback.onLoadError(errorFromThrowable(ApiErrorHelper.this, t));
             }
         });
 
@@ -390,7 +414,7 @@ public class ApiErrorHelper {
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody requestBody = RequestBody.create(mediaType, json);
         System.out.println(json);
-        Call<ResponseBody> call1 = EndPoint.getActivationApi().submitActivation(requestBody);
+        Call<ResponseBody> call1 = EndPoint.getActivationApi().saveCustomerPayment(requestBody);
         call1.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -406,11 +430,11 @@ public class ApiErrorHelper {
                     } catch (Exception ex) {
                         // left flagged as an error and reported below
                     }
-                    if (viewModel != null) {
+                    if (!error && viewModel != null) {
                         act.setStage("VERIFY_ADDRESS");
                         viewModel.activity.showLoader();
                         instance.navigateToActivation(act, viewModel, null, null);
-                    } else if (viewModel2 != null) {
+                    } else if (!error && viewModel2 != null) {
                         act.setStage("VERIFY_ADDRESS");
                         viewModel2.activity.showLoader();
                         instance.navigateToActivation(act, null, viewModel2, null);
@@ -478,7 +502,7 @@ public class ApiErrorHelper {
         MediaType mediaType = MediaType.parse("application/json");
         RequestBody requestBody = RequestBody.create(mediaType, json);
         System.out.println(json);
-        Call<ResponseBody> call1 = EndPoint.getActivationApi().updateActivation(requestBody);
+        Call<ResponseBody> call1 = EndPoint.getActivationApi().verifySimProceed(requestBody);
         call1.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -493,19 +517,19 @@ public class ApiErrorHelper {
                         // left flagged as an error and reported below
                     }
 
-                    if (viewModel != null) {
+                    if (!error && viewModel != null) {
                         viewModel.activity.dismissLoader();
                         Activity activity = viewModel.activity;
                         Intent intent = new Intent(activity, AddressActivity.class);
                         intent.putExtra("PENDING_ACTIVATION_DTO", act);
                         activity.startActivity(intent);
-                    } else if (viewModel2 != null) {
+                    } else if (!error && viewModel2 != null) {
                         viewModel2.activity.dismissLoader();
                         Activity activity = viewModel2.activity;
                         Intent intent = new Intent(activity, AddressActivity.class);
                         intent.putExtra("PENDING_ACTIVATION_DTO", act);
                         activity.startActivity(intent);
-                    } else if (viewModel3 != null) {
+                    } else if (!error && viewModel3 != null) {
                         viewModel3.activity.dismissLoader();
                         VoucherVerifyActivity activity = viewModel3.activity;
                         activity.pendingActivationDto = act;

@@ -6,7 +6,7 @@ import com.zalvodor.paas.app.ui.mysettings.communication.CommunicationChangeEmai
 import app.activation.BaseActivity;
 import app.ui.mysettings.communication.listeners.ChangeEmailNoOpDialogListener;
 import app.ui.pager.ErrorHelper;
-import common.text.BindingAdapters;
+import app.util.BindingAdapters;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

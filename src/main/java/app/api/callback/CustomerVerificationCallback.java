@@ -5,9 +5,9 @@ import app.ui.pager.ErrorHelper;
 import com.zalvodor.paas.app.rest.dto.CustomerVerificationDTO;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.ui.activation.ActivationActivity;
-import core.network.ApiClient;
+import common.util.EndPoint;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -36,15 +36,15 @@ public class CustomerVerificationCallback
             // errorMapper.
             ApiErrorHelper helper = ApiErrorHelper.instance;
             // load the pending activation to decide where the flow continues
-            ApiClient.getWebApi().getPendingActivation().enqueue(new PendingActivationCallback2(helper, activity));
+            EndPoint.getActivationApi().getPendingActivations().enqueue(new PendingActivationCallback2(helper, activity));
         } else {
             //parse error and return a readable error response
             BaseActivity activity = this.activationActivity;
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
             // Progress is hidden here only on errors; on success it stays until the
             // pending-activation response.
-            activity.hideProgress();
-            ErrorHelper.showError(errorResponse, activity);
+            activity.dismissLoader();
+            ErrorHelper.showErrorDialog(errorResponse, activity);
         }
     }
 
@@ -52,8 +52,8 @@ public class CustomerVerificationCallback
     public void onFailure(Call<CustomerVerificationDTO> call, Throwable t) {
         //map throwable to a readable error response
         BaseActivity activity = this.activationActivity;
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
-        activity.hideProgress();
-        ErrorHelper.showError(errorResponse, activity);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
+        activity.dismissLoader();
+        ErrorHelper.showErrorDialog(errorResponse, activity);
     }
 }

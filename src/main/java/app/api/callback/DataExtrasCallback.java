@@ -4,12 +4,15 @@ import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.AddOn;
 import com.zalvodor.paas.app.ui.addons.DataExtrasActivity;
 import app.ui.pager.ErrorHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * When response.a() is true the purchase dialog opens and the body is not otherwise used. Only the
+ * When response.isSuccessful() is true the purchase dialog opens and the body is not otherwise used. Only the
  * two failure paths dismiss the loader here.
  */
-public class DataExtrasCallback implements n.f_2<AddOn> {
+public class DataExtrasCallback implements Callback<AddOn> {
 
     public final DataExtrasActivity activity;
     public final ApiErrorHelper errorHandler;
@@ -20,27 +23,27 @@ public class DataExtrasCallback implements n.f_2<AddOn> {
     }
 
     @Override
-    public void a(n.d_2<AddOn> call, n.y<AddOn> response) {
+    public void onResponse(Call<AddOn> call, Response<AddOn> response) {
 
-        if (response.a()) {
-            AddOn addOn = response.b;
+        if (response.isSuccessful()) {
+            AddOn addOn = response.body();
             activity.showPurchaseDialog();
         } else {
             // handle error
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
             // The loader is dismissed before the error is shown, the same order the other
             // callbacks use.
             activity.dismissLoader();
-            ErrorHelper.showError(error, activity);
+            ErrorHelper.showErrorDialog(error, activity);
         }
 
     }
 
     @Override
-    public void b(n.d_2<AddOn> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorHandler, t);
+    public void onFailure(Call<AddOn> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorHandler, t);
         activity.dismissLoader();
-        ErrorHelper.showError(error, activity);
+        ErrorHelper.showErrorDialog(error, activity);
     }
 
 }

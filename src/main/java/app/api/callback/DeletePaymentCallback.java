@@ -1,5 +1,7 @@
 package app.api.callback;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zalvodor.paas.app.prod.R;
 
 import app.activation.BaseActivity;
@@ -24,26 +26,26 @@ public class DeletePaymentCallback implements Callback<Boolean> {
     public void onResponse(Call<Boolean> call, Response<Boolean> response) {
         if (response.isSuccessful()) {
             Boolean deleted = response.body();
-            view.fragment.hideLoading();
-            PaymentFragment fragment = view.paymentFragment;
-            int position = fragment.deletePosition;
+            view.hideLoading();
+            PaymentFragment fragment = view.fragment4;
+            int position = fragment.selectedIndex;
             if (position >= 0) {
                 fragment.paymentMethods.remove(position);
-                fragment.adapter.notifyItemRemoved(fragment.deletePosition);
+                fragment.paymentCardAdapter.notifyItemRemoved(fragment.selectedIndex);
             }
             String message = deleted.booleanValue() ? " Payment method was successfully deleted."
                     : "Failed to delete payment method.";
-            e.b.c.i_2.a builder = BaseActivity.createDialogBuilder(fragment.f(), message);
-            builder.d(fragment.t(R.string.alert_dialog_button_default_ok_text), PaymentConfirmNoOpListener.INSTANCE);
-            builder.a().show();
+            AlertDialog.Builder builder = BaseActivity.createNoticeDialog(fragment.getContext(), message);
+            builder.setPositiveButton(fragment.getString(R.string.alert_dialog_button_default_ok_text), PaymentConfirmNoOpListener.INSTANCE);
+            builder.create().show();
 
         } else {
-            view.showErrorDialog(ApiErrorHelper.fromResponse(errorMapper, response));
+            view.showErrorDialog(ApiErrorHelper.errorFromResponse(errorMapper, response));
         }
     }
 
     @Override
     public void onFailure(Call<Boolean> call, final Throwable t) {
-        view.showErrorDialog(ApiErrorHelper.fromThrowable(errorMapper, t));
+        view.showErrorDialog(ApiErrorHelper.errorFromThrowable(errorMapper, t));
     }
 }

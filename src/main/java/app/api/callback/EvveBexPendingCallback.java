@@ -13,7 +13,7 @@ import com.zalvodor.paas.app.ui.activation.AddressActivity;
 import com.zalvodor.paas.app.ui.evvebex.EvveBexActivity;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -48,13 +48,14 @@ public class EvveBexPendingCallback
                 System.out.println(response);
                 // A parse failure on a successful status is shown like an HTTP error, and the
                 // return stops routing.
-                ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+                ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
                 BaseActivity activity = evveBexPresenter.activity;
-                activity.hideProgress();
-                ErrorHelper.showError(errorResponse, activity);
+                activity.dismissLoader();
+                ErrorHelper.showErrorDialog(errorResponse, activity);
                 return;
             }
             EvveBexActivity activity = evveBexPresenter.activity;
+            activity.dismissLoader();
             // Stored on the activity before routing; the checks below read it from there.
             activity.pendingActivation = pendingActivation;
             Intent intent;
@@ -62,9 +63,9 @@ public class EvveBexPendingCallback
                 intent = new Intent(activity, AddressActivity.class);
             } else {
                 // Apart from VERIFY_ADDRESS, only VERIFY_SIM with plan type EMPTY_PLAN opens a
-                // screen. Any other case ends here, and the success path never hides progress.
+                // screen. Any other case ends here.
                 if (!activity.pendingActivation.getStage().equals("VERIFY_SIM")
-                        || !activity.pendingActivation.getPlanType().equals("EMPTY_PLAN")) {
+                        || !"EMPTY_PLAN".equals(activity.pendingActivation.getPlanType())) {
                     return;
                 }
                 intent = new Intent(activity, ActivationPlansActivity.class);
@@ -73,19 +74,19 @@ public class EvveBexPendingCallback
             activity.startActivity(intent);
         } else {
             //parse error and return a readable error response
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
             BaseActivity activity = evveBexPresenter.activity;
-            activity.hideProgress();
-            ErrorHelper.showError(errorResponse, activity);
+            activity.dismissLoader();
+            ErrorHelper.showErrorDialog(errorResponse, activity);
         }
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         //map throwable to a readable error response
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
         BaseActivity activity = evveBexPresenter.activity;
-        activity.hideProgress();
-        ErrorHelper.showError(errorResponse, activity);
+        activity.dismissLoader();
+        ErrorHelper.showErrorDialog(errorResponse, activity);
     }
 }

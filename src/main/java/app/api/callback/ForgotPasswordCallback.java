@@ -5,6 +5,8 @@ import com.zalvodor.paas.app.rest.dto.ErrorResponse;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.ui.login.ForgotPasswordActivity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.activation.BaseActivity;
 import app.ui.pager.ErrorHelper;
 import app.ui.login.ForgotPasswordFinishListener;
@@ -28,15 +30,15 @@ public class ForgotPasswordCallback implements Callback<ErrorResponse> {
     public void onResponse(Call<ErrorResponse> call, Response<ErrorResponse> response) {
         if (response.isSuccessful()) {
             ErrorResponse body = response.body();
-            view.activity.hideLoading();
+            view.activity.dismissLoader();
             ForgotPasswordActivity activity = view.activity;
             String message = body.getMessage();
-            e.b.c.i_2.a builder = BaseActivity.createDialogBuilder(activity, message);
-            builder.d(view.activity.getString(R.string.alert_dialog_button_default_ok_text), new ForgotPasswordFinishListener(view));
-            builder.a().show();
+            AlertDialog.Builder builder = BaseActivity.createNoticeDialog(activity, message);
+            builder.setPositiveButton(view.activity.getString(R.string.alert_dialog_button_default_ok_text), new ForgotPasswordFinishListener(view));
+            builder.create().show();
         } else {
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorMapper, response);
-            view.activity.hideLoading();
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorMapper, response);
+            view.activity.dismissLoader();
             ErrorHelper.showErrorDialog(
                     error, view.activity
             );
@@ -46,8 +48,8 @@ public class ForgotPasswordCallback implements Callback<ErrorResponse> {
 
     @Override
     public void onFailure(Call<ErrorResponse> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorMapper, t);
-        view.activity.hideLoading();
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorMapper, t);
+        view.activity.dismissLoader();
         ErrorHelper.showErrorDialog(
                 error, view.activity
         );

@@ -12,7 +12,7 @@ import com.zalvodor.paas.app.ui.activation.MSNVerifyActivity;
 import app.activation.BaseActivity;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -42,16 +42,16 @@ public class MsnVerifyCallback implements Callback<ResponseBody> {
             //parse error and return a readable error response
             catch (Exception e) {
                 System.out.println(response);
-                ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+                ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
                 BaseActivity activity = msnPresenter.activity;
-                activity.hideProgress();
-                ErrorHelper.showError(errorResponse, activity);
+                activity.dismissLoader();
+                ErrorHelper.showErrorDialog(errorResponse, activity);
                 // Returning keeps a parse failure from reaching the stage check.
                 return;
             }
             // Progress is hidden on every parsed success, even when no screen opens for stages
             // other than VERIFY_MSN.
-            msnPresenter.activity.hideProgress();
+            msnPresenter.activity.dismissLoader();
             Activity activity = msnPresenter.activity;
             if (pendingActivations.getStage().equals("VERIFY_MSN")) {
                 Intent intent = new Intent(activity, MSNVerifyActivity.class);
@@ -64,19 +64,19 @@ public class MsnVerifyCallback implements Callback<ResponseBody> {
         } else {
             //parse error and return a readable error response
             System.out.println(response);
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
             BaseActivity activity = msnPresenter.activity;
-            activity.hideProgress();
-            ErrorHelper.showError(errorResponse, activity);
+            activity.dismissLoader();
+            ErrorHelper.showErrorDialog(errorResponse, activity);
         }
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         //map throwable to a readable error response
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
         BaseActivity activity = msnPresenter.activity;
-        activity.hideProgress();
-        ErrorHelper.showError(errorResponse, activity);
+        activity.dismissLoader();
+        ErrorHelper.showErrorDialog(errorResponse, activity);
     }
 }

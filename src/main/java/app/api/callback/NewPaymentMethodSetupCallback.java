@@ -9,7 +9,7 @@ import com.zalvodor.paas.app.ui.activation.NewPaymentMethodActivity;
 import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.Stripe;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -38,20 +38,20 @@ public class NewPaymentMethodSetupCallback implements Callback<SetupIntentRespon
             }
         } else {
             //parse error and return a readable error response
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
             // Progress is hidden only on errors here; the success path leaves it showing.
             BaseActivity activity = paymentHost.activity;
-            activity.hideProgress();
-            ErrorHelper.showError(errorResponse, activity);
+            activity.dismissLoader();
+            ErrorHelper.showErrorDialog(errorResponse, activity);
         }
     }
 
     @Override
     public void onFailure(Call<SetupIntentResponse> call, Throwable t) {
         //map throwable to a readable error response
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
         BaseActivity activity = paymentHost.activity;
-        activity.hideProgress();
-        ErrorHelper.showError(errorResponse, activity);
+        activity.dismissLoader();
+        ErrorHelper.showErrorDialog(errorResponse, activity);
     }
 }

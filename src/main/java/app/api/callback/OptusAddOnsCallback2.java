@@ -33,7 +33,7 @@ public class OptusAddOnsCallback2 implements Callback<List<OptusAddOn>> {
         } else {
             ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(apiClient, apiResponse);
             ErrorHelper helper = activity.addOnHelper;
-            activity.hideLoader();
+            activity.dismissLoader();
             helper.showError(error);
         }
     }
@@ -42,7 +42,7 @@ public class OptusAddOnsCallback2 implements Callback<List<OptusAddOn>> {
     public void onFailure(Call<List<OptusAddOn>> call, Throwable t) {
         ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(apiClient, t);
         ErrorHelper helper = activity.addOnHelper;
-        activity.hideLoader();
+        activity.dismissLoader();
         helper.showError(error);
     }
 }

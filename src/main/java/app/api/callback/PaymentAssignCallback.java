@@ -23,11 +23,11 @@ public class PaymentAssignCallback implements Callback<Boolean> {
         if (response.isSuccessful()) {
             view.showSuccessDialog();
         } else {
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorMapper, response);
-            view.hideLoading();
-            if (view.c() != null) {
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorMapper, response);
+            view.dismissLoader();
+            if (view.getActivity() != null) {
                 ErrorHelper.showErrorDialog(
-                        error, view.f()
+                        error, view.getContext()
                 );
             }
         }
@@ -35,11 +35,11 @@ public class PaymentAssignCallback implements Callback<Boolean> {
 
     @Override
     public void onFailure(Call<Boolean> call, final Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorMapper, t);
-        view.hideLoading();
-        if (view.c() != null) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorMapper, t);
+        view.dismissLoader();
+        if (view.getActivity() != null) {
             ErrorHelper.showErrorDialog(
-                    error, view.f()
+                    error, view.getContext()
             );
         }
     }

@@ -4,48 +4,53 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import app.activation.BaseActivity;
-import com.zalvodor.paas.app.activation.ui.NewPaymentMethodViewModel;
+import app.activation.ui.PaymentViewModel2;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.NewPaymentMethodActivity;
 import com.zalvodor.paas.app.ui.activation.ReviewActivity;
 import app.ui.pager.ErrorHelper;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the reply after a payment method is added by parsing its body with Gson into a
  * PendingActivationsDTO. Every error path dismisses the loader before showing the error through
  * ErrorHelper.
  */
-public class PaymentMethodActivationCallback implements n.f_2<k.i0> {
+public class PaymentMethodActivationCallback implements Callback<ResponseBody> {
 
-    public final NewPaymentMethodViewModel activityHolder;
+    public final PaymentViewModel2 activityHolder;
     public final ApiErrorHelper errorHandler;
     public final Gson gson;
 
     public PaymentMethodActivationCallback(ApiErrorHelper errorHandler, Gson gson,
-                                           NewPaymentMethodViewModel activityHolder) {
+                                           PaymentViewModel2 activityHolder) {
         this.errorHandler = errorHandler;
         this.gson = gson;
         this.activityHolder = activityHolder;
     }
 
     @Override
-    public void a(n.d_2<k.i0> call, n.y<k.i0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         PendingActivationsDTO pendingActivation = null;
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
             try {
                 // A body that Gson cannot parse is shown like a rejected response. The early
                 // return keeps the stage check below from running without a DTO.
-                pendingActivation = gson.fromJson(response.b.o(), PendingActivationsDTO.class);
+                pendingActivation = gson.fromJson(response.body().string(), PendingActivationsDTO.class);
             } catch (Exception ex) {
                 System.out.println(response);
                 // handle error
-                ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+                ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
                 BaseActivity activity = activityHolder.activity;
                 activity.dismissLoader();
-                ErrorHelper.showError(error, activity);
+                ErrorHelper.showErrorDialog(error, activity);
                 return;
             }
 
@@ -63,21 +68,21 @@ public class PaymentMethodActivationCallback implements n.f_2<k.i0> {
         } else {
             System.out.println(response);
             // handle error
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
             BaseActivity activity = activityHolder.activity;
             activity.dismissLoader();
-            ErrorHelper.showError(error, activity);
+            ErrorHelper.showErrorDialog(error, activity);
         }
 
 
     }
 
     @Override
-    public void b(n.d_2<k.i0> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorHandler, t);
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorHandler, t);
         BaseActivity activity = activityHolder.activity;
         activity.dismissLoader();
-        ErrorHelper.showError(error, activity);
+        ErrorHelper.showErrorDialog(error, activity);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.api.callback;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
@@ -30,25 +31,25 @@ public class PaymentMethodsCallback implements Callback<PaymentMethods> {
     public void onResponse(Call<PaymentMethods> call, Response<PaymentMethods> response) {
         if (response.isSuccessful()) {
             List paymentMethods = response.body();
-            presenter.activity.hideLoading();
+            presenter.activity.dismissLoader();
             PaymentActivity activity = presenter.activity;
             activity.paymentMethods = paymentMethods;
-            RecyclerView recyclerView = activity.binding.recyclerView;
+            RecyclerView recyclerView = activity.binding7.recyclerView;
             recyclerView.setHasFixedSize(true);
-            recyclerView.setAdapter(activity.adapter = new PaymentMethodAdapter(activity.paymentMethods, activity));
+            recyclerView.setAdapter(activity.autoRechargeConfig = new PaymentMethodAdapter(activity.paymentMethods, activity));
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-            new e.v.b.m_2().a(recyclerView);
+            new LinearSnapHelper().attachToRecyclerView(recyclerView);
         } else {
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorMapper, response);
-            presenter.activity.hideLoading();
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorMapper, response);
+            presenter.activity.dismissLoader();
             ErrorHelper.showErrorDialog(error, presenter.activity);
         }
     }
 
     @Override
     public void onFailure(Call<PaymentMethods> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorMapper, t);
-        presenter.activity.hideLoading();
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorMapper, t);
+        presenter.activity.dismissLoader();
         ErrorHelper.showErrorDialog(error, presenter.activity);
     }
 }

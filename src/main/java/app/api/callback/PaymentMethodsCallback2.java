@@ -1,6 +1,5 @@
 package app.api.callback;
 
-import app.activation.BaseActivity;
 import app.payment.card.PaymentFragment;
 import app.payment.card.PaymentViewModel;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
@@ -8,7 +7,7 @@ import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethods;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.List;
@@ -31,16 +30,16 @@ public class PaymentMethodsCallback2
         if (response.isSuccessful()) {
             PaymentViewModel viewModel = this.paymentFragment;
             PaymentMethods paymentMethods = response.body();
-            viewModel.hideProgress();
-            PaymentFragment fragment = viewModel.paymentFragment;
+            viewModel.hideLoading();
+            PaymentFragment fragment = viewModel.fragment4;
             // Read from the global session, so customer details must already be loaded before this
             // response arrives.
-            List<ServicePreferences> servicesPreferences = BaseActivity.session.customerDetails.getCustomerPreferences()
+            List<ServicePreferences> servicesPreferences = ApiErrorHelper.instance.deviceState.getCustomerPreferences()
                     .getServicesPreferences();
             // The list is emptied and the adapter told before refilling, so each insert below
             // reports a position that matches the list.
             fragment.paymentMethods.clear();
-            fragment.paymentMethodsAdapter.notifyDataSetChanged();
+            fragment.paymentCardAdapter.notifyDataSetChanged();
             for (PaymentMethod method : paymentMethods) {
                 // a payment method used by a service cannot be deleted
                 method.setCanDelete(true);
@@ -55,19 +54,19 @@ public class PaymentMethodsCallback2
                 fragment.paymentMethods.add(method);
                 // The new item is always last, e.g. the third method added is reported at position
                 // 2.
-                fragment.paymentMethodsAdapter.notifyItemInserted(fragment.paymentMethods.size() - 1);
+                fragment.paymentCardAdapter.notifyItemInserted(fragment.paymentMethods.size() - 1);
             }
         } else {
             //parse error and return a readable error response
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
-            this.paymentFragment.showError(errorResponse);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
+            this.paymentFragment.handleError(errorResponse);
         }
     }
 
     @Override
     public void onFailure(Call<PaymentMethods> call, Throwable t) {
         //map throwable to a readable error response
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
-        this.paymentFragment.showError(errorResponse);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
+        this.paymentFragment.handleError(errorResponse);
     }
 }

@@ -36,7 +36,7 @@ public class PaymentPendingCallback implements Callback<ResponseBody> {
             // check.
             try {pendingActivationsDTO = gson.fromJson(response.body().string(),PendingActivationsDTO.class);} catch (Exception e) {
                 System.out.println(response);
-                ErrorResponseWithStatusCode error = errorHelper.errorFromResponse(response);
+                ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHelper, response);
                 host.activity.dismissLoader();
                 ErrorHelper.showErrorDialog(error,host.activity);
                 return;
@@ -58,7 +58,7 @@ public class PaymentPendingCallback implements Callback<ResponseBody> {
         }
         else{
             System.out.println(response);
-            ErrorResponseWithStatusCode error = errorHelper.errorFromResponse(response);
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHelper, response);
             host.activity.dismissLoader();
             ErrorHelper.showErrorDialog(error,host.activity);
         }
@@ -70,7 +70,7 @@ public class PaymentPendingCallback implements Callback<ResponseBody> {
      */
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        ErrorResponseWithStatusCode error = errorHelper.errorFromFailure(t);
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorHelper, t);
         host.activity.dismissLoader();
         ErrorHelper.showErrorDialog(error,host.activity);
     }

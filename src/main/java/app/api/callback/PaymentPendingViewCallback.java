@@ -32,7 +32,7 @@ public class PaymentPendingViewCallback implements Callback<ResponseBody> {
             try {pendingActivationsDTO = gson.fromJson(response.body().string(),PendingActivationsDTO.class);} catch (Exception e) {
                 System.out.println(response);
                 // A body that cannot be read or parsed gets the generic dialog (part = false).
-                host.showError(errorHelper.errorFromResponse(response),false);
+                host.showError(ApiErrorHelper.errorFromResponse(errorHelper, response),false);
                 return;
             }
             host.activity.dismissLoader();
@@ -50,7 +50,7 @@ public class PaymentPendingViewCallback implements Callback<ResponseBody> {
             System.out.println(response);
             // An unsuccessful status gets the inline "combination is invalid" text (part = true)
             // instead of a dialog.
-            host.showError(errorHelper.errorFromResponse(response),true);
+            host.showError(ApiErrorHelper.errorFromResponse(errorHelper, response),true);
         }
 
     }
@@ -58,7 +58,7 @@ public class PaymentPendingViewCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Transport failures get the dialog, not the inline text.
-        host.showError(errorHelper.errorFromFailure(t),false);
+        host.showError(ApiErrorHelper.errorFromThrowable(errorHelper, t),false);
     }
 
     public PaymentPendingViewCallback(ApiErrorHelper errorHelper, Gson gson, PortOtpViewModel host) {

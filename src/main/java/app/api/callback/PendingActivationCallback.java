@@ -34,10 +34,10 @@ public class PendingActivationCallback implements Callback<ResponseBody> {
             } catch (Exception e) {
                 System.out.println(response);
                 presenter.showError(
-                        ApiErrorHelper.fromResponse(errorMapper, response), false
+                        ApiErrorHelper.errorFromResponse(errorMapper, response), false
                 );
             }
-            presenter.activity.hideLoading();
+            presenter.activity.dismissLoader();
             PortOTPActivity activity = presenter.activity;
             // Countdown of 60 seconds, ticking every second
             if (pendingActivationsDTO != null && pendingActivationsDTO.getStage().equals("VERIFY_MSN")) {
@@ -46,7 +46,7 @@ public class PendingActivationCallback implements Callback<ResponseBody> {
         } else {
             System.out.println(response);
             presenter.showError(
-                    ApiErrorHelper.fromResponse(errorMapper, response), false
+                    ApiErrorHelper.errorFromResponse(errorMapper, response), false
             );
         }
     }
@@ -54,7 +54,7 @@ public class PendingActivationCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         presenter.showError(
-                ApiErrorHelper.fromThrowable(errorMapper, t), false
+                ApiErrorHelper.errorFromThrowable(errorMapper, t), false
         );
     }
 

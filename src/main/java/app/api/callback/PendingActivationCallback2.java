@@ -14,7 +14,7 @@ import com.zalvodor.paas.app.ui.activation.PaymentActivity;
 import com.zalvodor.paas.app.ui.activation.ReviewActivity;
 import com.zalvodor.paas.app.ui.selectnumber.SelectMobileNumber;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -35,7 +35,7 @@ public class PendingActivationCallback2
         if (response.isSuccessful()) {
             ActivationActivity activity = activationActivity;
             PendingActivationsDTO pendingActivation = response.body();
-            activity.hideProgress();
+            activity.dismissLoader();
             // Stored on the activity before routing; the stage checks below read it from there.
             activity.pendingActivation = pendingActivation;
             Intent intent;
@@ -75,9 +75,9 @@ public class PendingActivationCallback2
         } else {
             //parse error and return a readable error response
             BaseActivity activity = activationActivity;
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
-            activity.hideProgress();
-            ErrorHelper.showError(errorResponse, activity);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
+            activity.dismissLoader();
+            ErrorHelper.showErrorDialog(errorResponse, activity);
         }
     }
 
@@ -85,8 +85,8 @@ public class PendingActivationCallback2
     public void onFailure(Call<PendingActivationsDTO> call, Throwable t) {
         //map throwable to a readable error response
         BaseActivity activity = activationActivity;
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
-        activity.hideProgress();
-        ErrorHelper.showError(errorResponse, activity);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
+        activity.dismissLoader();
+        ErrorHelper.showErrorDialog(errorResponse, activity);
     }
 }

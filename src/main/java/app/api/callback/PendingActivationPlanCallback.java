@@ -8,12 +8,12 @@ import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Parses the pending activation and passes it, with the plan view model, to
- * ApiErrorHelper.updatePendingActivation.
+ * ApiErrorHelper.navigateToActivation.
  */
 public class PendingActivationPlanCallback
         implements Callback<ResponseBody> {
@@ -40,30 +40,30 @@ public class PendingActivationPlanCallback
             catch (
                 Exception e) {
                 System.out.println(response);
-                // The catch has no return, so updatePendingActivation runs whether or not parsing
-                // succeeded; after a failure it receives null.
-                ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+                // The return keeps navigateToActivation from running without a DTO.
+                ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
                 BaseActivity activity = planPresenter.activity;
-                activity.hideProgress();
-                ErrorHelper.showError(errorResponse, activity);
+                activity.dismissLoader();
+                ErrorHelper.showErrorDialog(errorResponse, activity);
+                return;
             }
-            ApiErrorHelper.instance.updatePendingActivation(pendingActivations, null, null, planPresenter);
+            ApiErrorHelper.instance.navigateToActivation(pendingActivations, null, null, planPresenter);
         } else {
             //parse error and return a readable error response
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
-            // On an HTTP error updatePendingActivation is not called.
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
+            // On an HTTP error navigateToActivation is not called.
             BaseActivity activity = planPresenter.activity;
-            activity.hideProgress();
-            ErrorHelper.showError(errorResponse, activity);
+            activity.dismissLoader();
+            ErrorHelper.showErrorDialog(errorResponse, activity);
         }
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         //map throwable to a readable error response
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
         BaseActivity activity = planPresenter.activity;
-        activity.hideProgress();
-        ErrorHelper.showError(errorResponse, activity);
+        activity.dismissLoader();
+        ErrorHelper.showErrorDialog(errorResponse, activity);
     }
 }

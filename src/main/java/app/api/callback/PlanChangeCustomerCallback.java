@@ -5,12 +5,15 @@ import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreferences;
 import com.zalvodor.paas.app.rest.dto.webapi.Service;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import com.zalvodor.paas.app.ui.planchange.PlanDetailActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Refreshes the stored customer after a plan change and reports the outcome to the screen. A
  * failed or empty response and a network failure all report false.
  */
-public class PlanChangeCustomerCallback implements n.f_2<Customer> {
+public class PlanChangeCustomerCallback implements Callback<Customer> {
 
     public final PlanDetailActivity activity;
     public final ApiErrorHelper presenter;
@@ -21,27 +24,27 @@ public class PlanChangeCustomerCallback implements n.f_2<Customer> {
     }
 
     @Override
-    public void a(n.d_2<Customer> call, n.y<Customer> response) {
+    public void onResponse(Call<Customer> call, Response<Customer> response) {
 
         boolean success = false;
 
-        if (response.a() && response.b != null) {
-            Customer customer = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            Customer customer = response.body();
 
-            presenter.preferences.setCustomerPreferences(new CustomerPreferences(customer));
+            presenter.deviceState.setCustomerPreferences(new CustomerPreferences(customer));
 
             // The active service is replaced by the service whose MSN matches it, ignoring case.
             // If none matches, the old active service is kept.
             for (Service service : customer.getServices()) {
 
-                if(service.getMsn().equalsIgnoreCase(presenter.preferences.getActiveServicePreferences().getMsn())) {
-                    presenter.preferences.setActiveServicePreferences(new ServicePreferences(service));
+                if(service.getMsn().equalsIgnoreCase(presenter.deviceState.getActiveServicePreferences().getMsn())) {
+                    presenter.deviceState.setActiveServicePreferences(new ServicePreferences(service));
                 }
 
             }
             // Persisted after the loop, so the saved preferences hold both the new customer and
             // the new active service.
-            presenter.persistPreferences(presenter.preferences);
+            presenter.saveDeviceState(presenter.deviceState);
 
             success = true;
 
@@ -52,7 +55,7 @@ public class PlanChangeCustomerCallback implements n.f_2<Customer> {
     }
 
     @Override
-    public void b(n.d_2<Customer> call, Throwable t) {
+    public void onFailure(Call<Customer> call, Throwable t) {
 
         activity.showPlanChangeResult(false);
 

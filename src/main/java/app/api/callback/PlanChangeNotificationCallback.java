@@ -9,12 +9,15 @@ import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreferences;
 import com.zalvodor.paas.app.rest.dto.webapi.Service;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import app.ui.home.HomeViewModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Refreshes the stored customer and active service, then hides the plan change notification on the
  * home screen. Errors go to the view model, not ErrorHelper.
  */
-public class PlanChangeNotificationCallback implements n.f_2<Customer> {
+public class PlanChangeNotificationCallback implements Callback<Customer> {
 
     public final HomeViewModel fragmentHolder;
     public final ApiErrorHelper presenter;
@@ -25,26 +28,26 @@ public class PlanChangeNotificationCallback implements n.f_2<Customer> {
     }
 
     @Override
-    public void a(n.d_2<Customer> call, n.y<Customer> response) {
+    public void onResponse(Call<Customer> call, Response<Customer> response) {
 
-        if (response.a() && response.b != null) {
-            Customer customer = response.b;
+        if (response.isSuccessful() && response.body() != null) {
+            Customer customer = response.body();
 
-            presenter.preferences.setCustomerPreferences(new CustomerPreferences(customer));
+            presenter.deviceState.setCustomerPreferences(new CustomerPreferences(customer));
 
             // The active service is replaced by the service whose MSN matches it, ignoring case.
             // If none matches, the old one is kept.
             for (Service service : customer.getServices()) {
 
-                if(service.getMsn().equalsIgnoreCase(presenter.preferences.getActiveServicePreferences().getMsn())) {
-                    presenter.preferences.setActiveServicePreferences(new ServicePreferences(service));
+                if(service.getMsn().equalsIgnoreCase(presenter.deviceState.getActiveServicePreferences().getMsn())) {
+                    presenter.deviceState.setActiveServicePreferences(new ServicePreferences(service));
                 }
 
             }
-            presenter.persistPreferences(presenter.preferences);
+            presenter.saveDeviceState(presenter.deviceState);
 
             fragmentHolder.loaderFragment.dismissLoader();
-            View fragView = fragmentHolder.homeFragment.rootView;
+            View fragView = fragmentHolder.fragment.rootLayout;
 
             // If the home fragment has no root view, nothing is hidden. The preferences are
             // already saved and the loader dismissed by this point.
@@ -58,15 +61,15 @@ public class PlanChangeNotificationCallback implements n.f_2<Customer> {
             return;
         }
 
-        // Reached both when response.a() is false and when the body is null.
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(presenter, response);
+        // Reached both when response.isSuccessful() is false and when the body is null.
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(presenter, response);
         fragmentHolder.handleError(error);
 
     }
 
     @Override
-    public void b(n.d_2<Customer> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(presenter, t);
+    public void onFailure(Call<Customer> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(presenter, t);
         fragmentHolder.handleError(error);
     }
 

@@ -8,11 +8,15 @@ import com.zalvodor.paas.app.ui.activation.PortOTPActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills the service provider drop-down on the port screen. Both failure paths report through the
  * view model with the same false flag.
  */
-public class PortOtpProviderCallback implements n.f_2<List<ServiceProvider>> {
+public class PortOtpProviderCallback implements Callback<List<ServiceProvider>> {
 
     public final PortOtpViewModel holder;
     public final ApiErrorHelper errorHandler;
@@ -23,24 +27,24 @@ public class PortOtpProviderCallback implements n.f_2<List<ServiceProvider>> {
     }
 
     @Override
-    public void a(n.d_2<List<ServiceProvider>> call, n.y<List<ServiceProvider>> response) {
-        if(response.a()) {
-            List<ServiceProvider> providers = response.b;
+    public void onResponse(Call<List<ServiceProvider>> call, Response<List<ServiceProvider>> response) {
+        if(response.isSuccessful()) {
+            List<ServiceProvider> providers = response.body();
             PortOTPActivity activity = holder.activity;
             activity.serviceProviders = providers;
-            // providerNames is rebuilt in the same order as serviceProviders, so position i in the
+            // serviceProviderNames is rebuilt in the same order as serviceProviders, so position i in the
             // drop-down names serviceProviders[i].
-            activity.providerNames = new ArrayList<>();
+            activity.serviceProviderNames = new ArrayList<>();
             for (ServiceProvider provider : activity.serviceProviders) {
-                activity.providerNames.add(provider.getEligiblePartyName());
+                activity.serviceProviderNames.add(provider.getEligiblePartyName());
             }
             // show the provider names in the drop-down
-            activity.providerAdapter.clear();
-            activity.providerAdapter.addAll(activity.providerNames);
-            activity.providerAdapter.notifyDataSetChanged();
-            activity.providerInput.showDropDown();
+            activity.serviceProviderAdapter.clear();
+            activity.serviceProviderAdapter.addAll(activity.serviceProviderNames);
+            activity.serviceProviderAdapter.notifyDataSetChanged();
+            activity.serviceProviderInput.showDropDown();
         } else {
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
             holder.showError(error, false);
         }
 
@@ -48,8 +52,8 @@ public class PortOtpProviderCallback implements n.f_2<List<ServiceProvider>> {
 
 
     @Override
-    public void b(n.d_2<List<ServiceProvider>> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorHandler, t);
+    public void onFailure(Call<List<ServiceProvider>> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorHandler, t);
         holder.showError(error, false);
     }
 

@@ -9,12 +9,15 @@ import com.zalvodor.paas.app.rest.dto.webapi.Service;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import app.recharge.ui.RechargePresenter;
 import app.ui.pager.ErrorHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the recharge reply by storing the returned customer and showing success on
  * holder.activity.
  */
-public class RechargeCallback implements n.f_2<Customer> {
+public class RechargeCallback implements Callback<Customer> {
 
     public final RechargePresenter holder;
     public final ApiErrorHelper errorHandler;
@@ -25,48 +28,48 @@ public class RechargeCallback implements n.f_2<Customer> {
     }
 
     @Override
-    public void a(n.d_2<Customer> call, n.y<Customer> response) {
+    public void onResponse(Call<Customer> call, Response<Customer> response) {
 
         // A null body is treated the same as a failed response. The rest of the method therefore
         // always has a customer.
-        if (!response.a() || response.b == null) {
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+        if (!response.isSuccessful() || response.body() == null) {
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
             BaseActivity activity = holder.activity;
             activity.dismissLoader();
-            ErrorHelper.showError(error, activity);
+            ErrorHelper.showErrorDialog(error, activity);
             return;
         }
 
         // Update customer
-        Customer customer = response.b;
-        errorHandler.preferences.setCustomerPreferences(new CustomerPreferences(customer));
+        Customer customer = response.body();
+        errorHandler.deviceState.setCustomerPreferences(new CustomerPreferences(customer));
         for (Service service : customer.getServices()) {
             // The active service is replaced by the service whose MSN matches it, ignoring case.
             // If none matches, the old active service is kept.
-            if(service.getMsn().equalsIgnoreCase(errorHandler.preferences.getActiveServicePreferences().getMsn())) {
-                errorHandler.preferences.setActiveServicePreferences(new ServicePreferences(service));
+            if(service.getMsn().equalsIgnoreCase(errorHandler.deviceState.getActiveServicePreferences().getMsn())) {
+                errorHandler.deviceState.setActiveServicePreferences(new ServicePreferences(service));
             }
 
         }
-        errorHandler.persistPreferences(errorHandler.preferences);
+        errorHandler.saveDeviceState(errorHandler.deviceState);
 
         new RechargeResponse();
-        // parentActivity may be null, so its loader is dismissed only when present. The success
+        // activity may be null, so its loader is dismissed only when present. The success
         // message is shown either way.
-        BaseActivity parentActivity = holder.parentActivity;
+        BaseActivity parentActivity = holder.activity;
         if (parentActivity != null) {
             parentActivity.dismissLoader();
         }
-        holder.activity.showRechargeSuccess();
+        holder.activity2.showSuccessDialog();
     }
 
     @Override
-    public void b(n.d_2<Customer> call, Throwable t) {
-        // Failures dismiss the loader on holder.activity, not on parentActivity.
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorHandler, t);
+    public void onFailure(Call<Customer> call, Throwable t) {
+        // Failures dismiss the loader on holder.activity.
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorHandler, t);
         BaseActivity activity = holder.activity;
         activity.dismissLoader();
-        ErrorHelper.showError(error, activity);
+        ErrorHelper.showErrorDialog(error, activity);
     }
 
 }

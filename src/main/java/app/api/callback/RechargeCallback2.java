@@ -26,16 +26,16 @@ public class RechargeCallback2 implements Callback<APIResponse> {
     public void onResponse(Call<APIResponse> call, Response<APIResponse> apiResponse) {
         if (apiResponse.isSuccessful()) {
             String message2 = enabled.equals("true") ? "on" : "off";
-            // The listener is notified before the toast is shown.
-            callback.listener.onSuccess();
-            callback.toastMessage.show("AutoRecharge for this service has been turned " + message2);
+            // The loader is dismissed before the toast is shown.
+            callback.loaderFragment.dismissLoader();
+            callback.toastMessage.setValue("AutoRecharge for this service has been turned " + message2);
         } else {
-            callback.handleError2(ApiErrorHelper.errorFromResponse(apiClient, apiResponse));
+            callback.handleError(ApiErrorHelper.errorFromResponse(apiClient, apiResponse));
         }
     }
 
     @Override
     public void onFailure(Call<APIResponse> call, Throwable t) {
-        callback.handleError2(ApiErrorHelper.errorFromThrowable(apiClient, t));
+        callback.handleError(ApiErrorHelper.errorFromThrowable(apiClient, t));
     }
 }

@@ -10,12 +10,15 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads recharge history and groups the orders into one section per calendar day for the history
  * list.
  */
-public class RechargeHistoryCallback implements n.f_2<List<RechargeOrder>> {
+public class RechargeHistoryCallback implements Callback<List<RechargeOrder>> {
 
 
     public final TransactionHistoryViewModel holder;
@@ -27,16 +30,16 @@ public class RechargeHistoryCallback implements n.f_2<List<RechargeOrder>> {
     }
 
     @Override
-    public void a(n.d_2<List<RechargeOrder>> call, n.y<List<RechargeOrder>> response) {
+    public void onResponse(Call<List<RechargeOrder>> call, Response<List<RechargeOrder>> response) {
 
-        if(!response.a() || response.b == null) {
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+        if(!response.isSuccessful() || response.body() == null) {
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
             holder.handleError(error);
             return;
         }
 
-        List<RechargeOrder> rechargeOrders = response.b;
-        holder.onHistoryLoaded();
+        List<RechargeOrder> rechargeOrders = response.body();
+        holder.hideLoading();
 
         // group the orders into one section per day
         LinkedHashMap<Date, ListViewSectionTransactionHistory> sections = new LinkedHashMap<>();
@@ -52,14 +55,14 @@ public class RechargeHistoryCallback implements n.f_2<List<RechargeOrder>> {
         TransactionHistoryFragment fragment = holder.fragment;
         // Clear followed by putAll replaces the shown sections entirely. An empty order list
         // leaves the list with no sections.
-        fragment.historySections.clear();
-        fragment.historySections.putAll(sections);
-        fragment.historyAdapter.notifyDataSetChanged();
+        fragment.sections.clear();
+        fragment.sections.putAll(sections);
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void b(n.d_2<List<RechargeOrder>> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorHandler, t);
+    public void onFailure(Call<List<RechargeOrder>> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorHandler, t);
         holder.handleError(error);
     }
 

@@ -3,31 +3,36 @@ package app.api.callback;
 import android.content.Intent;
 
 import app.activation.BaseActivity;
-import com.zalvodor.paas.app.activation.ui.NewPaymentMethodViewModel;
+import app.activation.ui.PaymentViewModel2;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.ui.activation.NewPaymentMethodActivity;
 import app.ui.pager.ErrorHelper;
 import com.zalvodor.paas.app.ui.selectnumber.SelectMobileNumber;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * This callback does not read the response body. The stage comes from the pendingActivation the
  * activity already holds.
  */
-public class SimNumberCallback implements n.f_2<k.i0> {
+public class SimNumberCallback implements Callback<ResponseBody> {
 
-    public final NewPaymentMethodViewModel activityHolder;
+    public final PaymentViewModel2 activityHolder;
     public final ApiErrorHelper errorHandler;
 
     public SimNumberCallback(ApiErrorHelper errorHandler,
-                             NewPaymentMethodViewModel activityHolder) {
+                             PaymentViewModel2 activityHolder) {
         this.errorHandler = errorHandler;
         this.activityHolder = activityHolder;
     }
 
     @Override
-    public void a(n.d_2<k.i0> call, n.y<k.i0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-        if (response.a()) {
+        if (response.isSuccessful()) {
             activityHolder.activity.dismissLoader();
             NewPaymentMethodActivity activity = activityHolder.activity;
             // the SIM still has to be verified, so let the user pick a number
@@ -39,20 +44,20 @@ public class SimNumberCallback implements n.f_2<k.i0> {
         } else {
             System.out.println(response);
             // handle error
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorHandler, response);
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
             BaseActivity activity = activityHolder.activity;
             activity.dismissLoader();
-            ErrorHelper.showError(error, activity);
+            ErrorHelper.showErrorDialog(error, activity);
         }
 
     }
 
     @Override
-    public void b(n.d_2<k.i0> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorHandler, t);
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorHandler, t);
         BaseActivity activity = activityHolder.activity;
         activity.dismissLoader();
-        ErrorHelper.showError(error, activity);
+        ErrorHelper.showErrorDialog(error, activity);
     }
 
 }

@@ -7,7 +7,7 @@ import com.zalvodor.paas.app.rest.dto.webapi.SetupIntentResponse;
 import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.Stripe;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -27,7 +27,7 @@ public class StripeConfigCallback implements Callback<SetupIntentResponse> {
     public void onResponse(Call<SetupIntentResponse> call, Response<SetupIntentResponse> response) {
         if (response.isSuccessful()) {
             SetupIntentResponse setupIntent = response.body();
-            PaymentFragment fragment = paymentFragment.paymentFragment;
+            PaymentFragment fragment = paymentFragment.fragment4;
             // Stripe is set up only once, while the fragment is attached
             if (fragment.getContext() != null && fragment.stripe == null) {
                 // A detached fragment skips setup and keeps stripe null, so a later successful
@@ -38,16 +38,16 @@ public class StripeConfigCallback implements Callback<SetupIntentResponse> {
             }
         } else {
             //parse error and return a readable error response
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
             // On error no setup happens and stripe stays as it was.
-            paymentFragment.showError(errorResponse);
+            paymentFragment.handleError(errorResponse);
         }
     }
 
     @Override
     public void onFailure(Call<SetupIntentResponse> call, Throwable t) {
         //map throwable to a readable error response
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
-        paymentFragment.showError(errorResponse);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
+        paymentFragment.handleError(errorResponse);
     }
 }

@@ -9,7 +9,7 @@ import com.zalvodor.paas.app.rest.dto.CustomColors;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import app.ui.theme.ThemeConfig;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -48,7 +48,7 @@ public class ThemeApplyCallback
             activity.startActivity(intent);
         } else {
             //parse error and return a readable error response
-            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.parseError(errorMapper, response);
+            ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromResponse(errorMapper, response);
             mainActivity.showErrorDialog(errorResponse);
         }
     }
@@ -56,7 +56,7 @@ public class ThemeApplyCallback
     @Override
     public void onFailure(Call<AppUITheme> call, Throwable t) {
         //map throwable to a readable error response
-        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.mapThrowable(errorMapper, t);
+        ErrorResponseWithStatusCode errorResponse = ApiErrorHelper.errorFromThrowable(errorMapper, t);
         mainActivity.showErrorDialog(errorResponse);
     }
 }

@@ -2,7 +2,7 @@ package app.api.callback;
 
 import com.zalvodor.paas.app.rest.dto.AppUITheme;
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**

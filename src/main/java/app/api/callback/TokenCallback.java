@@ -24,16 +24,16 @@ public class TokenCallback implements Callback<TokenResponse> {
         if (response.isSuccessful()) {
             presenter.activity.completeLogin(response.body());
         } else {
-            ErrorResponseWithStatusCode error = ApiErrorHelper.fromResponse(errorMapper, response);
-            presenter.activity.hideLoading();
+            ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorMapper, response);
+            presenter.activity.dismissLoader();
             ErrorHelper.showErrorDialog(error, presenter.activity);
         }
     }
 
     @Override
     public void onFailure(Call<TokenResponse> call, Throwable t) {
-        ErrorResponseWithStatusCode error = ApiErrorHelper.fromThrowable(errorMapper, t);
-        presenter.activity.hideLoading();
+        ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(errorMapper, t);
+        presenter.activity.dismissLoader();
         ErrorHelper.showErrorDialog(error, presenter.activity);
     }
 }

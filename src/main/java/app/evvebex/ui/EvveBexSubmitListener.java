@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.EvveBexPendingCallback;
-import client.support.network.factory.AmountFormatter;
+import common.util.EndPoint;
 
 import com.google.gson.Gson;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
@@ -13,8 +13,8 @@ import com.zalvodor.paas.app.ui.evvebex.EvveBexActivity;
 
 import java.util.Objects;
 
-import k.f0;
-import k.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Submits the entered SIM number together with the pending activation.
@@ -37,19 +37,19 @@ public final class EvveBexSubmitListener implements View.OnClickListener {
             // The ICCID must be written before serialising below, or the request would carry the
             // old value.
             pendingActivationsDTO.setIccid(text.toString());
-            EvveBexViewModel evveBexViewModel = evveBexActivity.vm;
+            EvveBexViewModel evveBexViewModel = evveBexActivity.evveBexViewModel;
             PendingActivationsDTO pendingActivationsDTO2 = evveBexActivity.pendingActivation;
             // The view model's activity must already be set, or this call throws.
             evveBexViewModel.activity.showLoader();
-            ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
+            ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
             Objects.requireNonNull(apiErrorHelper);
             Gson gson = new Gson();
             // The same Gson instance is handed to the callback that reads the response.
             String json = gson.toJson(pendingActivationsDTO2);
             // Sent as a JSON request body.
-            f0 create = f0.c(x.a("application/json"), json);
+            RequestBody create = RequestBody.create(MediaType.parse("application/json"), json);
             System.out.println(json);
-            AmountFormatter.apiService().submitEvveBex(create).S(new EvveBexPendingCallback(apiErrorHelper, gson, evveBexViewModel));
+            EndPoint.getActivationApi().evveBex(create).enqueue(new EvveBexPendingCallback(apiErrorHelper, gson, evveBexViewModel));
         }
     }
 }

@@ -2,9 +2,9 @@ package app.evvebex.ui;
 
 import com.zalvodor.paas.app.ui.evvebex.EvveBexActivity;
 
-import e.p.j0;
+import androidx.lifecycle.ViewModel;
 
-public class EvveBexViewModel extends j0 {
+public class EvveBexViewModel extends ViewModel {
     /**
      * Must be set before a submit, which calls showLoader on it.
      */

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.stripe.android.model.Card;
 
-import common.ui.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 public final class AddCardClickListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class AddCardClickListener implements View.OnClickListener {
             this.fragment.showLoader();
             // The dialog must be a child of a PaymentFragment, which holds the Stripe client. The
             // two exceptions separate a detached dialog from one attached straight to a host.
-            final Fragment parentFragment = this.fragment.mParentFragment;
+            final Fragment parentFragment = this.fragment.getParentFragment();
             if (parentFragment == null) {
                 if (this.fragment.getContext() == null) {
                     throw new IllegalStateException("Fragment " + this.fragment

@@ -3,7 +3,6 @@ package app.payment.card;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -30,7 +29,7 @@ public final class AddNewCardClickListener implements View.OnClickListener {
             FragmentManager fragmentManager =
                     this.fragment.getChildFragmentManager();
             FragmentTransaction transaction =
-                    new BackStackRecord(fragmentManager);
+                    fragmentManager.beginTransaction();
             transaction.addToBackStack(null);
             final AddNewCardDialogFragment addNewCardDialog =
                     new AddNewCardDialogFragment();

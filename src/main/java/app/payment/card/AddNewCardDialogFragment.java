@@ -8,14 +8,14 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalvodor.paas.app.prod.R;
 import com.stripe.android.view.CardInputWidget;
 
-import common.ui.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import app.activation.LoaderDialogFragment;
 import app.ui.binding.CardEntryBindingBase;
@@ -39,28 +39,26 @@ public class AddNewCardDialogFragment extends LoaderDialogFragment {
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
         final CardEntryBindingBase paymentEntryBinding =
-                (CardEntryBindingBase) ViewDataBinding.g(inflater,
-                        R.layout.fragment_payment_add_new_card_dialog, null, false, null);
-        return paymentEntryBinding.h;
+                (CardEntryBindingBase) DataBindingUtil.inflate(inflater,
+                        R.layout.fragment_payment_add_new_card_dialog, null, false);
+        return paymentEntryBinding.getRoot();
     }
 
     /**
      * Replaces the entered card details with placeholder values
      */
     @Override
-    public void J() {
+    public void onPause() {
         this.cardInputWidget.setCardNumber("11111111111111");
         this.cardInputWidget.setCvcCode("111");
         this.cardInputWidget.setExpiryDate(11, 2011);
-        // mCalled is set here because super is not called; the fragment framework checks this flag
-        // after the callback.
-        this.mCalled = true;
+        super.onPause();
     }
 
     @Override
-    public void U() {
-        // Same flag as in J(); the full-screen resize follows it.
-        this.mCalled = true;
+    public void onResume() {
+        // The full-screen resize follows the framework's own onResume.
+        super.onResume();
         resizeFullScreen();
     }
 
@@ -100,9 +98,9 @@ public class AddNewCardDialogFragment extends LoaderDialogFragment {
                 // layout, which would fire it again.
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 Fragment self = AddNewCardDialogFragment.this;
-                // mView is null if the view was destroyed before the first layout pass.
-                if (self.mView != null) {
-                    View fragmentView = self.mView;
+                // getView() is null if the view was destroyed before the first layout pass.
+                if (self.getView() != null) {
+                    View fragmentView = self.getView();
                     ViewGroup.LayoutParams hiddenButtonLayoutParams =
                             fragmentView
                                     .findViewById(R.id.hiddenButtonToHideDialog)

@@ -3,7 +3,6 @@ package app.payment.card;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -33,10 +32,10 @@ public final class AllocateCardClickListener implements View.OnClickListener {
             FragmentManager fragmentManager =
                     this.fragment.getChildFragmentManager();
             FragmentTransaction transaction =
-                    new BackStackRecord(fragmentManager);
+                    fragmentManager.beginTransaction();
             transaction.addToBackStack(null);
             // find current index from the layout manager
-            int paymentIndex = this.fragment.layoutManager.j1();
+            int paymentIndex = this.fragment.layoutManager.findFirstCompletelyVisibleItemPosition();
             // A negative index opens nothing.
             if (paymentIndex >= 0) {
                 PaymentMethod paymentMethod =

@@ -14,7 +14,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activation.BaseActivity;
 import app.activation.LoaderDialogFragment;
 import app.api.callback.ApiErrorHelper;
 import app.ui.binding.PaymentMethodDialogBinding;
@@ -72,7 +71,7 @@ public class AllocateCardDialog  extends LoaderDialogFragment {
         rootLayout = (ConstraintLayout) view;
         allocateItems = new ArrayList<>();
         selectedMsns = new HashSet<>();
-        for( ServicePreferences servicePreferences: BaseActivity.sessionManager.account.getCustomerPreferences().getServicesPreferences()){
+        for( ServicePreferences servicePreferences: ApiErrorHelper.instance.deviceState.getCustomerPreferences().getServicesPreferences()){
             boolean isSelected=false;
             // Ids are matched ignoring case. A service without payment preferences starts
             // unselected.
@@ -96,7 +95,7 @@ public class AllocateCardDialog  extends LoaderDialogFragment {
         }
         // True only when every service already uses this card: 3 of 3 linked gives true, 2 of 3
         // leaves it false.
-        if (selectedMsns.size()== ApiErrorHelper.instance.account.getCustomerPreferences().getServicesPreferences().size()){
+        if (selectedMsns.size()== ApiErrorHelper.instance.deviceState.getCustomerPreferences().getServicesPreferences().size()){
             allAllocated = true;
         }
         ViewTreeObserver vto = view.getViewTreeObserver();

@@ -31,8 +31,8 @@ public final class DeletePaymentMethodListener
                 fragment.paymentMethods.get(position).getId();
         paymentViewModel.showLoading();
         ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
-        apiErrorHelper.apiService.deletePaymentMethod(
-                apiErrorHelper.credentials.getAccessToken().getToken(),
+        apiErrorHelper.api.deletePaymentMethod(
+                apiErrorHelper.deviceState.getAccessToken().getToken(),
                 paymentMethodId
         ).enqueue(new DeletePaymentCallback(
                 apiErrorHelper,

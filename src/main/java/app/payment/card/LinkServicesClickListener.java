@@ -2,6 +2,8 @@ package app.payment.card;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethodPreferences;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
@@ -25,22 +27,22 @@ public final class LinkServicesClickListener implements View.OnClickListener {
         // When every service already uses this card, only a notice is shown and no request is
         // sent. Its OK button closes this dialog.
         if (this.fragment.allAllocated) {
-            e.b.c.i_2.a noServicesAlert = BaseActivity.createNoticeDialog(
+            AlertDialog.Builder noServicesAlert = BaseActivity.createNoticeDialog(
                     this.fragment.getContext(),
                     "All services are already linked to this Card."
             );
-            noServicesAlert.d(
+            noServicesAlert.setPositiveButton(
                     this.fragment.getString(R.string.alert_dialog_button_default_ok_text),
                     new PaymentDialogDismissListener(this.fragment)
             );
-            noServicesAlert.a().show();
+            noServicesAlert.create().show();
         } else {
             // Collects selected MSNs in session order, skipping any not in the session
             // preferences. Each match is pointed at this payment method locally before the request
             // is sent.
             ArrayList<String> selectedMsns = new ArrayList<>();
             for (final ServicePreferences servicePreferences :
-                    BaseActivity.sessionManager.session
+                    ApiErrorHelper.instance.deviceState
                             .getCustomerPreferences().getServicesPreferences()) {
                 if (this.fragment.selectedMsns.contains(servicePreferences.getMsn())) {
                     selectedMsns.add(servicePreferences.getMsn());
@@ -53,8 +55,8 @@ public final class LinkServicesClickListener implements View.OnClickListener {
             ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
             String paymentMethodId = this.fragment.paymentMethod.getId();
             // An empty selection still sends a request, carrying an empty list.
-            apiErrorHelper.apiService.linkServices(
-                    apiErrorHelper.credentials.getAccessToken().getToken(),
+            apiErrorHelper.api.assignPaymentMethod(
+                    apiErrorHelper.deviceState.getAccessToken().getToken(),
                     paymentMethodId,
                     selectedMsns
             ).enqueue(new AllocateCardCallback(apiErrorHelper, this.fragment));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.ui.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import app.activation.BaseActivity;
 

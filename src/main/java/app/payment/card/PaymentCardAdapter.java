@@ -59,6 +59,7 @@ public class PaymentCardAdapter extends RecyclerView.Adapter {
     public class PaymentCardViewHolder extends RecyclerView.ViewHolder implements  View.OnClickListener {
 
         public PaymentMethodBinding binding;
+        public final PaymentCardAdapter adapter = PaymentCardAdapter.this;
         public static final int DEFAULT_TYPE = 0;
 
         public PaymentCardViewHolder(@NonNull PaymentMethodBinding binding) {

@@ -4,33 +4,37 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
+import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
+
+import retrofit2.Response;
+
 public final class PaymentDeleteConfirmListener
         implements DialogInterface.OnClickListener {
 
     public final PaymentSaveCallback dialogFragment;
 
-    public final n.y method;
+    public final Response<PaymentMethod> method;
 
     public PaymentDeleteConfirmListener(PaymentSaveCallback dialogFragment,
-                                        n.y method) {
+                                        Response<PaymentMethod> method) {
         this.dialogFragment = dialogFragment;
         this.method = method;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Nothing happens unless method.a() is true; otherwise the loader and the fragment stay as
+        // Nothing happens unless the save succeeded; otherwise the loader and the fragment stay as
         // they are.
-        if (this.method.a()) {
+        if (this.method.isSuccessful()) {
             final Fragment parentFragment =
-                    this.dialogFragment.tokenCallback.paymentFragment.mParentFragment;
+                    this.dialogFragment.tokenCallback.paymentFragment.getParentFragment();
             // The loader is hidden before the dismissal. When a parent exists, it must be a
             // PaymentFragment.
             if (parentFragment != null) {
                 ((PaymentFragment) parentFragment).paymentViewModel.hideLoading();
             }
             this.dialogFragment.tokenCallback
-                    .paymentFragment.dismissInternal(false, false);
+                    .paymentFragment.dismiss();
         }
     }
 

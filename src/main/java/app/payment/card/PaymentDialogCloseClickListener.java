@@ -15,7 +15,7 @@ public final class PaymentDialogCloseClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        this.fragment.dismissInternal(false, false);
+        this.fragment.dismiss();
     }
 
 }

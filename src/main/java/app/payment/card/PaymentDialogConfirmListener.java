@@ -17,11 +17,11 @@ public final class PaymentDialogConfirmListener
     public final void onClick(DialogInterface dialog, int which) {
         // Hides the parent PaymentFragment's loader before closing. Without a parent, only the
         // dismissal happens.
-        final Fragment parentFragment = this.fragment.mParentFragment;
+        final Fragment parentFragment = this.fragment.getParentFragment();
         if (parentFragment != null) {
             ((PaymentFragment) parentFragment).paymentViewModel.hideLoading();
         }
-        this.fragment.dismissInternal(false, false);
+        this.fragment.dismiss();
     }
 
 }

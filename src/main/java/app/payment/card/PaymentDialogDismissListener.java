@@ -16,7 +16,7 @@ public final class PaymentDialogDismissListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.fragment.dismissInternal(false, false);
+        this.fragment.dismiss();
     }
 
 }

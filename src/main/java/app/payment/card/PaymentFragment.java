@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.activation.BaseLoaderFragment;
 import app.ui.binding.PaymentBinding;
@@ -46,7 +48,7 @@ public class PaymentFragment extends BaseLoaderFragment {
         // Needed for LiveData used in the layout to update the views.
         paymentBinding.setLifecycleOwner(this);
         CardMultilineWidget cardInputWidget = v.findViewById(R.id.cardInputWidget);
-        RecyclerView recyclerView = v.findViewById(R.id.paymentListView);
+        View recyclerView = v.findViewById(R.id.paymentListView);
         v.findViewById(R.id.addNewCardButton).setOnClickListener(new AddNewCardClickListener(this));
         v.findViewById(R.id.allocateCardButton).setOnClickListener(new AllocateCardClickListener(this));
         return v;
@@ -65,7 +67,7 @@ public class PaymentFragment extends BaseLoaderFragment {
             // setup recycler view with adapter
             myPaymentMethodRecyclerView.setLayoutManager(layoutManager = new CardLayoutManager(this, getActivity(), LinearLayoutManager.HORIZONTAL, false));
             // snap scrolling for the card list
-            e.v.b.u helper = new e.v.b.m_2();
+            SnapHelper helper = new PagerSnapHelper();
             // The dot decoration needs resources, so it is skipped when the fragment has no
             // context.
             if (getContext() != null) {
@@ -76,7 +78,7 @@ public class PaymentFragment extends BaseLoaderFragment {
                 // same colour is passed for both colour arguments.
                 myPaymentMethodRecyclerView.addItemDecoration(new DotsDecoration(radius, (3 * radius), containerHeight, dotColor, dotColor));
             }
-            helper.a(myPaymentMethodRecyclerView);
+            helper.attachToRecyclerView(myPaymentMethodRecyclerView);
             myPaymentMethodRecyclerView.addOnScrollListener(new CenterScaleScrollListener(layoutManager));
         }
         // Connects the view model to this fragment and its error view before loading
@@ -85,7 +87,7 @@ public class PaymentFragment extends BaseLoaderFragment {
         // must be a ConstraintLayout.
         viewModel.fragment4 = this;
         ErrorHelper errorHelper = new ErrorHelper(getContext(), (ConstraintLayout) viewModel.fragment4.getView(), viewModel);
-        viewModel.fragment = viewModel.fragment4;
+        viewModel.loaderFragment = viewModel.fragment4;
         viewModel.errorHelper = errorHelper;
         // Runs only after the view model holds the fragment and its ErrorHelper.
         paymentViewModel.showLoading();

@@ -9,7 +9,7 @@ import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
 
 import retrofit2.Call;
-import f.d.a.a.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -27,7 +27,7 @@ public class PaymentSaveCallback implements Callback<PaymentMethod> {
     @Override
     public void onResponse(@NonNull Call<PaymentMethod> call, @NonNull Response<PaymentMethod> response) {
         // Hidden first so the loader never outlives the request, whatever the result.
-        tokenCallback.paymentFragment.hideLoader();
+        tokenCallback.paymentFragment.dismissLoader();
         String title;
         if (response.isSuccessful()) {
             tokenCallback.paymentFragment.messageView.setText("Payment Method is saved successfully");
@@ -49,7 +49,7 @@ public class PaymentSaveCallback implements Callback<PaymentMethod> {
 
     @Override
     public void onFailure(@NonNull  Call<PaymentMethod> call,@NonNull Throwable t) {
-        tokenCallback.paymentFragment.hideLoader();
+        tokenCallback.paymentFragment.dismissLoader();
         tokenCallback.paymentFragment.messageView.setText("Payment Method could not be accepted. Please check the details again.");
 
         if (tokenCallback.paymentFragment.getActivity() == null) return;

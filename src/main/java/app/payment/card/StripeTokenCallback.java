@@ -2,14 +2,14 @@ package app.payment.card;
 
 import androidx.annotation.NonNull;
 
-import app.activation.BaseActivity;
+import app.api.callback.ApiErrorHelper;
 
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.model.StripeModel;
 import com.stripe.android.model.Token;
 
-import core.rest.AmountFormatter;
+import common.util.EndPoint;
 
 import java.util.Objects;
 
@@ -33,8 +33,8 @@ public class StripeTokenCallback implements ApiResultCallback {
         paymentMethod.setFriendlyName(Objects.requireNonNull(paymentFragment.methodNameInput.getText()).toString());
         paymentMethod.setNameOnCard(Objects.requireNonNull(paymentFragment.nameOnCardInput.getText()).toString());
         // The loader is hidden only in PaymentSaveCallback.
-        AmountFormatter.getApi().savePaymentMethod
-                (BaseActivity.sessionManager.account.getAccessToken().getToken(), paymentMethod)
+        EndPoint.getActivationApi().addPaymentMethod
+                (ApiErrorHelper.instance.deviceState.getAccessToken().getToken(), paymentMethod)
                 .enqueue(new PaymentSaveCallback(this));
     }
 

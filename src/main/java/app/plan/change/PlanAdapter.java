@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvodor.paas.app.MainActivity;
@@ -27,11 +27,11 @@ public class PlanAdapter extends RecyclerView.Adapter {
         public AbstractPlanDetailsBinding binding;
 
         public PlanViewHolder(AbstractPlanDetailsBinding abstractPlanDetailsBinding) {
-            super(abstractPlanDetailsBinding.h);
+            super(abstractPlanDetailsBinding.getRoot());
             this.binding = abstractPlanDetailsBinding;
             // Only the "change to this" button opens the detail screen; taps elsewhere on the card
             // do nothing.
-            abstractPlanDetailsBinding.h.findViewById(R.id.buttonChangeToThis).setOnClickListener(this);
+            abstractPlanDetailsBinding.getRoot().findViewById(R.id.buttonChangeToThis).setOnClickListener(this);
         }
 
         @Override
@@ -57,15 +57,13 @@ public class PlanAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PlanViewHolder planViewHolder = (PlanViewHolder) viewHolder;
         PlanDetails planDetails = this.plans.get(i);
-        planViewHolder.binding.p(22, planDetails);
-        planViewHolder.binding.e();
+        planViewHolder.binding.setVariable(22, planDetails);
+        planViewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int bindingFlag = AbstractPlanDetailsBinding.q;
-        e.k.b_2 defaultComponent = e.k.d_2.a;
-        return new PlanViewHolder((AbstractPlanDetailsBinding) ViewDataBinding.g(layoutInflater, R.layout.layout_plan, viewGroup, false, null));
+        return new PlanViewHolder((AbstractPlanDetailsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_plan, viewGroup, false));
     }
 }

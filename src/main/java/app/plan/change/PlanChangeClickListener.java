@@ -24,8 +24,8 @@ public final class PlanChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlanDetailActivity planDetailActivity = this.activity;
-        // r() runs before the request is built.
-        planDetailActivity.r();
+        // showLoader() runs before the request is built.
+        planDetailActivity.showLoader();
         ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
         PlanDetails planDetails = planDetailActivity.planDetails;
         // Throws NullPointerException if the shared helper is not set.
@@ -33,10 +33,10 @@ public final class PlanChangeClickListener implements View.OnClickListener {
         PlanChangeSchedule planChangeSchedule = new PlanChangeSchedule();
         // The MSN comes from the active service. The target is the key of the displayed plan, so a
         // null planDetails throws here.
-        planChangeSchedule.setMsn(apiErrorHelper.session.getActiveServicePreferences().getMsn());
+        planChangeSchedule.setMsn(apiErrorHelper.deviceState.getActiveServicePreferences().getMsn());
         planChangeSchedule.setSource("android-native-app");
         planChangeSchedule.setTargetPlan(planDetails.getKey());
         // The callback receives the activity so the result can be reported on that screen.
-        apiErrorHelper.api.schedulePlanChange(apiErrorHelper.session.getAccessToken().getToken(), planChangeSchedule).S(new PlanChangeCustomerCallback(apiErrorHelper, planDetailActivity));
+        apiErrorHelper.api.schedulePlanChange(apiErrorHelper.deviceState.getAccessToken().getToken(), planChangeSchedule).enqueue(new PlanChangeCustomerCallback(apiErrorHelper, planDetailActivity));
     }
 }

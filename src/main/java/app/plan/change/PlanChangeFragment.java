@@ -6,17 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PlanDetails;
 
-import e.v.b.m_2;
-
 import app.activation.BaseLoaderFragment;
-import app.activation.SessionManager;
+import app.api.callback.ApiErrorHelper;
 import app.ui.binding.AddressListBindingBase;
 import app.ui.pager.PagerButtons;
 
@@ -48,20 +47,18 @@ public class PlanChangeFragment extends BaseLoaderFragment {
     public Integer maxPrice = maxDataGb;
 
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        int bindingFlag = AddressListBindingBase.q;
-        e.k.b_2 defaultComponent = e.k.d_2.a;
-        AddressListBindingBase addressListBindingBase = (AddressListBindingBase) ViewDataBinding.g(
-                layoutInflater, R.layout.fragment_plan_change, null, false, null);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        AddressListBindingBase addressListBindingBase = (AddressListBindingBase) DataBindingUtil.inflate(
+                layoutInflater, R.layout.fragment_plan_change, null, false);
         this.binding = addressListBindingBase;
-        return addressListBindingBase.h;
+        return addressListBindingBase.getRoot();
     }
 
     @Override
-    public void Y(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.rootLayout = (ConstraintLayout) view;
         int buttonVisibility = 0;
-        if (this.p2 != null) {
+        if (getView() != null) {
             RecyclerView recyclerView = this.binding.addressList;
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusable(false);
@@ -70,16 +67,15 @@ public class PlanChangeFragment extends BaseLoaderFragment {
             RecyclerView.Adapter adapter = new PlanAdapter(this.filteredPlans);
             recyclerView.setAdapter(adapter);
             this.planAdapter = (PlanAdapter) adapter;
-            c();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 0, false);
             recyclerView.setLayoutManager(linearLayoutManager);
-            new m_2().a(recyclerView);
+            new PagerSnapHelper().attachToRecyclerView(recyclerView);
             // PagerButtons drives the two arrow buttons for this pager.
-            new PagerButtons(recyclerView, linearLayoutManager, this.binding.firstButton,
-                    this.binding.secondButton);
+            new PagerButtons(recyclerView, linearLayoutManager, this.binding.continueButton,
+                    this.binding.secondaryButton);
         }
-        this.planChangePaths = SessionManager.instance.session.getActiveServicePreferences().getPlanChangePaths();
-        // Cleared before rebuilding so repeated Y calls do not duplicate plans.
+        this.planChangePaths = ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanChangePaths();
+        // Cleared before rebuilding so repeated onViewCreated calls do not duplicate plans.
         this.filteredPlans.clear();
         this.planAdapter.notifyDataSetChanged();
         ArrayList arrayList = new ArrayList();
@@ -91,7 +87,7 @@ public class PlanChangeFragment extends BaseLoaderFragment {
                     || planDetails.getValidity().intValue() == this.validityFilter)
                     && planDetails.getStandardDataInMb().intValue() / 1024 <= this.maxDataGb
                     && planDetails.getPrice() <= this.maxPrice
-                    && !SessionManager.instance.session.getActiveServicePreferences().getPlanDetails().getKey()
+                    && !ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanDetails().getKey()
                             .equals(planDetails.getKey())) {
                 arrayList.add(planDetails);
             }
@@ -110,11 +106,11 @@ public class PlanChangeFragment extends BaseLoaderFragment {
         // keeps their layout space.
         if (this.filteredPlans.size() < 2) {
             buttonVisibility = 4;
-            this.binding.firstButton.setVisibility(4);
+            this.binding.continueButton.setVisibility(4);
         }
-        this.binding.secondButton.setVisibility(buttonVisibility);
-        new PlanLengthAdapter(this, g0(),
+        this.binding.secondaryButton.setVisibility(buttonVisibility);
+        new PlanLengthAdapter(this, requireContext(),
                 android.R.layout.simple_spinner_dropdown_item,
-                Arrays.asList(o().getStringArray(R.array.plan_length_dummy_array)));
+                Arrays.asList(getResources().getStringArray(R.array.plan_length_dummy_array)));
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvodor.paas.app.prod.R;
@@ -34,7 +34,7 @@ public class PlanDetailAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(ProfileImageBindingBase profileImageBindingBase,
                 ItemSelectListener itemSelectListener) {
-            super(profileImageBindingBase.h);
+            super(profileImageBindingBase.getRoot());
             this.binding = profileImageBindingBase;
             this.listener = itemSelectListener;
             this.itemView.setOnClickListener(this);
@@ -62,19 +62,17 @@ public class PlanDetailAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         SpannedText spannedText = this.items.get(i);
-        itemViewHolder.binding.p(23, spannedText);
-        itemViewHolder.binding.e();
+        itemViewHolder.binding.setVariable(23, spannedText);
+        itemViewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int bindingFlag = ProfileImageBindingBase.q;
-        e.k.b_2 defaultComponent = e.k.d_2.a;
         // Each new holder receives the listener current at creation time.
         return new ItemViewHolder(
-                (ProfileImageBindingBase) ViewDataBinding.g(layoutInflater,
-                        R.layout.item_plan_detail, viewGroup, false, null),
+                (ProfileImageBindingBase) DataBindingUtil.inflate(layoutInflater,
+                        R.layout.item_plan_detail, viewGroup, false),
                 this.listener);
     }
 }

@@ -3,8 +3,8 @@ package app.plan.disclaimer;
 import android.view.View;
 
 /**
- * Click handler for the close button that IncludedCountriesDialog.Y wires up; it calls s0(false,
- * false) on that dialog.
+ * Click handler for the close button that IncludedCountriesDialog.onViewCreated wires up; it calls
+ * dismiss() on that dialog.
  */
 public final class DialogCloseListener implements View.OnClickListener {
     public final IncludedCountriesDialog dialog;
@@ -15,6 +15,6 @@ public final class DialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dialog.s0(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalvodor.paas.app.prod.R;
 
@@ -23,30 +23,28 @@ public class IncludedCountriesDialog extends LoaderDialogFragment {
     public boolean rechargeDisclaimer = false;
 
     @Override
-    public void F(Bundle bundle) {
-        super.F(bundle);
-        w0(2, R.style.MyDialogStyle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(2, R.style.MyDialogStyle);
         // The key must match the one newInstance writes. If the argument is missing,
         // Bundle.getBoolean returns false, so the country list is shown.
-        this.rechargeDisclaimer = f_4.getBoolean("isRechargeDisclaimer");
+        this.rechargeDisclaimer = getArguments().getBoolean("isRechargeDisclaimer");
     }
 
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        int bindingFlag = AbstractCardActionBinding.q;
-        e.k.b_2 defaultComponent = e.k.d_2.a;
-        return ((AbstractCardActionBinding) ViewDataBinding.g(layoutInflater, R.layout.fragment_included_countries_dialog, null, false, null)).h;
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return ((AbstractCardActionBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_included_countries_dialog, null, false)).getRoot();
     }
 
     @Override
-    public void U() {
-        n2 = true;
-        // resizeFullScreen runs on every U call, not only the first.
+    public void onResume() {
+        super.onResume();
+        // resizeFullScreen runs on every onResume call, not only the first.
         resizeFullScreen();
     }
 
     @Override
-    public void Y(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.rootLayout = (ConstraintLayout) view;
         view.findViewById(R.id.closeButton).setOnClickListener(new DialogCloseListener(this));
         if (this.rechargeDisclaimer) {
@@ -54,8 +52,8 @@ public class IncludedCountriesDialog extends LoaderDialogFragment {
             imageView.setImageResource(R.drawable.ic_info_outlined);
             // Width and height both come from R.dimen.icon_default_size, so the swapped icon is
             // square.
-            imageView.getLayoutParams().width = o().getDimensionPixelSize(R.dimen.icon_default_size);
-            imageView.getLayoutParams().height = o().getDimensionPixelSize(R.dimen.icon_default_size);
+            imageView.getLayoutParams().width = getResources().getDimensionPixelSize(R.dimen.icon_default_size);
+            imageView.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.icon_default_size);
             // The layout params were changed in place, so requestLayout is needed for the new size
             // to take effect.
             imageView.requestLayout();
@@ -78,7 +76,7 @@ public class IncludedCountriesDialog extends LoaderDialogFragment {
         IncludedCountriesDialog includedCountriesDialog = new IncludedCountriesDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isRechargeDisclaimer", z);
-        includedCountriesDialog.l0(bundle);
+        includedCountriesDialog.setArguments(bundle);
         return includedCountriesDialog;
     }
 }

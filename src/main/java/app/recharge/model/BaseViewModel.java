@@ -1,9 +1,9 @@
 package app.recharge.model;
 
-import e.p.j0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty common parent for recharge view models; it adds nothing to its superclass.
  */
-public class BaseViewModel extends j0 {
+public class BaseViewModel extends ViewModel {
 }

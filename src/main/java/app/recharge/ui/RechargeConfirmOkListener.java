@@ -26,9 +26,9 @@ public final class RechargeConfirmOkListener implements DialogInterface.OnClickL
         if (baseActivity != null) {
             baseActivity.showLoader();
         }
-        ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
+        ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
         // Token and MSN are read at tap time. The presenter goes to the callback to receive the
         // result.
-        apiErrorHelper.apiService.recharge(apiErrorHelper.customerPreferences.getAccessToken().getToken(), apiErrorHelper.customerPreferences.getActiveServicePreferences().getMsn()).S(new RechargeCallback(apiErrorHelper, rechargePresenter));
+        apiErrorHelper.api.recharge(apiErrorHelper.deviceState.getAccessToken().getToken(), apiErrorHelper.deviceState.getActiveServicePreferences().getMsn()).enqueue(new RechargeCallback(apiErrorHelper, rechargePresenter));
     }
 }

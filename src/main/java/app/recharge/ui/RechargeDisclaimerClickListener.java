@@ -6,8 +6,9 @@ import app.plan.disclaimer.IncludedCountriesDialog;
 
 import com.zalvodor.paas.app.ui.recharge.RechargeActivity;
 
-import e.m.b.r;
-import e.m.b.z;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Opens the included-countries disclaimer from the recharge screen.
@@ -21,15 +22,15 @@ public final class RechargeDisclaimerClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        e.m.b.e_2 hostActivity = this.activity;
+        FragmentActivity hostActivity = this.activity;
         // Show the disclaimer only if it is not already on screen
-        if (hostActivity.getSupportFragmentManager().H("rechargeDisclaimerDialog") == null) {
-            r supportFragmentManager = hostActivity.getSupportFragmentManager();
-            z transaction = new e.m.b.a(supportFragmentManager);
-            transaction.c(null);
+        if (hostActivity.getSupportFragmentManager().findFragmentByTag("rechargeDisclaimerDialog") == null) {
+            FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.addToBackStack(null);
             // The tag passed here must match the lookup above, or repeated taps would stack
             // duplicate dialogs.
-            IncludedCountriesDialog.newInstance(true).x0(transaction, "rechargeDisclaimerDialog");
+            IncludedCountriesDialog.newInstance(true).show(transaction, "rechargeDisclaimerDialog");
         }
     }
 }

@@ -12,7 +12,7 @@ public final class RechargeDismissListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initMarker = RechargeActivity.classInitMarker;
+        int initMarker = RechargeActivity.DEFAULT_CODE;
         dialogInterface.dismiss();
     }
 }

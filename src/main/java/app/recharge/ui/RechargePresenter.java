@@ -1,5 +1,7 @@
 package app.recharge.ui;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api.callback.ApiErrorHelper;
 import app.activation.ActivationViewModel;
 import app.activation.BaseActivity;
@@ -8,8 +10,6 @@ import f.d.a.a.callback.Callback;
 
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import com.zalvodor.paas.app.ui.recharge.RechargeActivity;
-
-import e.p.a0;
 
 /**
  * View model for the recharge screen. It is also the callback for the plan lookups it starts.
@@ -26,23 +26,23 @@ public class RechargePresenter extends ActivationViewModel implements Callback {
         // Without an attached activity there is no loader to dismiss.
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            ErrorHelper.dismissLoading(baseActivity, this.repository);
+            ErrorHelper.dismissLoading(baseActivity, this.errorHelper);
         }
-        ServicePreferences activeServicePreferences = BaseActivity.sessionManager.customerPreferences.getActiveServicePreferences();
+        ServicePreferences activeServicePreferences = ApiErrorHelper.instance.deviceState.getActiveServicePreferences();
         // Use the scheduled target plan if one exists, otherwise the current plan
         if (activeServicePreferences.getPlanChangeSchedulePreferences() == null || activeServicePreferences.getPlanChangeSchedulePreferences().getTargetPlanCode() == null || activeServicePreferences.getPlanChangeSchedulePreferences().getTargetPlanCode().isEmpty()) {
             // A null schedule, a null target code and an empty target code are all treated as no
             // schedule. The flag is set before the request, so it already matches when the
             // response arrives.
             this.planChangeScheduled = false;
-            ApiErrorHelper.INSTANCE.changePlan(activeServicePreferences.getPlanDetails().getKey(), this);
+            ApiErrorHelper.instance.selectPlan(activeServicePreferences.getPlanDetails().getKey(), this);
             return;
         }
         this.planChangeScheduled = true;
-        ApiErrorHelper.INSTANCE.changePlan(activeServicePreferences.getPlanChangeSchedulePreferences().getTargetPlanCode(), this);
+        ApiErrorHelper.instance.selectPlan(activeServicePreferences.getPlanChangeSchedulePreferences().getTargetPlanCode(), this);
     }
 
     public RechargePresenter() {
-        new a0<>();
+        new MutableLiveData<>();
     }
 }

@@ -18,6 +18,6 @@ public final class ServicesActionListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ApiErrorHelper.INSTANCE.refreshServices(this.activity);
+        ApiErrorHelper.instance.refreshServices(this.activity);
     }
 }

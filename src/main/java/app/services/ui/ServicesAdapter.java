@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.callback.ApiErrorHelper;
-import app.activation.BaseActivity;
 import app.ui.binding.ProductCardBaseBinding;
 import app.ui.theme.ThemeConfig;
 
@@ -34,10 +33,10 @@ public class ServicesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ServiceViewHolder serviceViewHolder = (ServiceViewHolder) viewHolder;
         ServicePreferences servicePreferences = this.services.get(i);
-        serviceViewHolder.binding.p(27, servicePreferences);
-        serviceViewHolder.binding.e();
+        serviceViewHolder.binding.setVariable(27, servicePreferences);
+        serviceViewHolder.binding.executePendingBindings();
         // The holder itself handles taps on the whole row.
-        serviceViewHolder.binding.h.setOnClickListener(serviceViewHolder);
+        serviceViewHolder.binding.getRoot().setOnClickListener(serviceViewHolder);
         // The icon check is case-sensitive: only "ACTIVE" gets the phone icon. A status of
         // "active" gets the wifi icon but still the active colour below.
         serviceViewHolder.binding.iconImage.setImageResource(!servicePreferences.getStatus().equals("ACTIVE") ? R.drawable.ic_wifi : R.drawable.ic_phone);
@@ -45,15 +44,13 @@ public class ServicesAdapter extends RecyclerView.Adapter {
         // Any casing of "active" uses the active colour; every other status uses the danger
         // colour.
         serviceViewHolder.statusView.setTextColor(statusPreferences.getStatus().equalsIgnoreCase("active")
-                ? ThemeConfig.getTheme().getActiveServiceColor() : ThemeConfig.getTheme().getDangerColor());
+                ? ThemeConfig.getCustomColors().getActiveServiceColor() : ThemeConfig.getCustomColors().getDangerColor());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int initMarker = ProductCardBaseBinding.classInitMarker;
-        e.k.b_2 defaultComponent = e.k.d_2.a;
-        ProductCardBaseBinding binding = (ProductCardBaseBinding) ViewDataBinding.g(inflater, R.layout.item_services, viewGroup, false, null);
+        ProductCardBaseBinding binding = (ProductCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_services, viewGroup, false);
         return new ServiceViewHolder(binding);
     }
 
@@ -74,7 +71,7 @@ public class ServicesAdapter extends RecyclerView.Adapter {
         public TextView statusView;
 
         public ServiceViewHolder(ProductCardBaseBinding productCardBaseBinding) {
-            super(productCardBaseBinding.h);
+            super(productCardBaseBinding.getRoot());
             this.binding = productCardBaseBinding;
             // The status view is looked up once per holder, not on every bind.
             this.statusView = (TextView) this.itemView.findViewById(R.id.statusValueTV);
@@ -93,11 +90,11 @@ public class ServicesAdapter extends RecyclerView.Adapter {
                 if (servicesActivity.customerPreferences.getServicesPreferences().get(adapterPosition).getStatus().equalsIgnoreCase("active")) {
                     // Make the tapped service the active one and restart the main screen
                     ServicePreferences servicePreferences = servicesActivity.customerPreferences.getServicesPreferences().get(adapterPosition);
-                    ApiErrorHelper sessionManager = BaseActivity.sessionManager;
+                    ApiErrorHelper sessionManager = ApiErrorHelper.instance;
                     // Saved before the restart, so the new main screen reads the newly chosen
                     // service.
-                    sessionManager.customerPreferences.setActiveServicePreferences(servicePreferences);
-                    sessionManager.saveCustomerPreferences(sessionManager.customerPreferences);
+                    sessionManager.deviceState.setActiveServicePreferences(servicePreferences);
+                    sessionManager.saveDeviceState(sessionManager.deviceState);
                     // The task flags clear the whole back stack, so Back cannot return here to the
                     // old service.
                     intent = new Intent(servicesActivity, MainActivity.class);

@@ -12,6 +12,6 @@ public final class ServicesDismissListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initMarker = ServicesActivity.classInitMarker;
+        int initMarker = ServicesActivity.DEFAULT_CODE;
     }
 }

@@ -3,15 +3,15 @@ package app.services.ui;
 import com.zalvodor.paas.app.rest.dto.webapi.Customer;
 import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreferences;
 
-import e.p.a0;
-import e.p.j0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class ServicesViewModel extends j0 {
-    public a0<CustomerPreferences> customerPreferences;
+public class ServicesViewModel extends ViewModel {
+    public MutableLiveData<CustomerPreferences> customerPreferences;
 
     public ServicesViewModel() {
-        this.customerPreferences = new a0<>();
+        this.customerPreferences = new MutableLiveData<>();
         // Starts with an empty customer, so observers first see a value rather than none.
-        this.customerPreferences.k(new CustomerPreferences(new Customer()));
+        this.customerPreferences.setValue(new CustomerPreferences(new Customer()));
     }
 }

@@ -23,31 +23,31 @@ public abstract class AbstractActivationsBinding extends ViewDataBinding {
      */
     public PendingActivationsDTO pendingActivations;
 
-    public final ConstraintLayout rootContainer;
+    public final ConstraintLayout rootLayout;
     public final MaterialButton actionButton;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView titleText;
+    public final TextView subtitleText;
     /**
      * Filled from the activationToolbar argument. Subclasses must register and forward to it like
      * any included binding.
      */
     public final StepperLayoutBinding toolbarBinding;
-    public final TextView labelView;
-    public final TextView valueView;
-    public final TextView detailView;
-    public final TextView footerView;
-    public final TextView statusView;
-    public final TextView itemViewA;
-    public final TextView itemViewB;
-    public final TextView itemViewC;
-    public final TextView itemViewD;
-    public final TextView itemViewE;
-    public final TextView itemViewF;
-    public final TextView itemViewG;
-    public final TextView itemViewH;
-    public final TextView itemViewI;
-    public final TextView itemViewJ;
-    public final TextView itemViewK;
+    public final TextView addressText;
+    public final TextView cardExpiryText;
+    public final TextView cardNumberText;
+    public final TextView cityText;
+    public final TextView fullNameText;
+    public final TextView numberTypeText;
+    public final TextView autoRechargeText;
+    public final TextView paymentNameText;
+    public final TextView phoneText;
+    public final TextView planAllowanceText;
+    public final TextView planNameText;
+    public final TextView planPriceText;
+    public final TextView planValidityText;
+    public final TextView postalCodeText;
+    public final TextView simNumberText;
+    public final TextView stateText;
 
     /**
      * The argument order is the contract here. Dozens of parameters share the TextView and
@@ -74,27 +74,27 @@ public abstract class AbstractActivationsBinding extends ViewDataBinding {
                                       TextView itemViewH, TextView itemViewI, TextView itemViewJ, TextView itemViewK) {
         // The third argument goes straight to ViewDataBinding.
         super(bindingComponent, root, methodSelectionId);
-        this.rootContainer = rootContainer;
+        this.rootLayout = rootContainer;
         this.actionButton = actionButton;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.titleText = titleView;
+        this.subtitleText = subtitleView;
         this.toolbarBinding = activationToolbar;
-        this.labelView = labelView;
-        this.valueView = valueView;
-        this.detailView = detailView;
-        this.footerView = footerView;
-        this.statusView = statusView;
-        this.itemViewA = itemViewA;
-        this.itemViewB = itemViewB;
-        this.itemViewC = itemViewC;
-        this.itemViewD = itemViewD;
-        this.itemViewE = itemViewE;
-        this.itemViewF = itemViewF;
-        this.itemViewG = itemViewG;
-        this.itemViewH = itemViewH;
-        this.itemViewI = itemViewI;
-        this.itemViewJ = itemViewJ;
-        this.itemViewK = itemViewK;
+        this.addressText = labelView;
+        this.cardExpiryText = valueView;
+        this.cardNumberText = detailView;
+        this.cityText = footerView;
+        this.fullNameText = statusView;
+        this.numberTypeText = itemViewA;
+        this.autoRechargeText = itemViewB;
+        this.paymentNameText = itemViewC;
+        this.phoneText = itemViewD;
+        this.planAllowanceText = itemViewE;
+        this.planNameText = itemViewF;
+        this.planPriceText = itemViewG;
+        this.planValidityText = itemViewH;
+        this.postalCodeText = itemViewI;
+        this.simNumberText = itemViewJ;
+        this.stateText = itemViewK;
     }
 
     /**

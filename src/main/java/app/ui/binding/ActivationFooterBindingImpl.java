@@ -12,9 +12,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 
-import app.ui.adapters.BindingAdapters;
-import app.ui.format.AmountFormatter;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Styles the activation footer from ThemeConfig. It has no bound variables and uses only dirty bit
@@ -106,16 +106,16 @@ public class ActivationFooterBindingImpl extends ActivationFooterBinding {
         if ((dirtyFlags & 0x4L) != 0L) {
             int primaryBg = ThemeConfig.getCustomColors().getDashboardActivitiesBg();
             ConstraintLayout rootLayout = this.rootLayout;
-            BindingAdapters.applyBackgroundColor(primaryBg, rootLayout);
-            AmountFormatter.styleButton(this.primaryButton,2);
-            // Set after styleButton, so this size is kept even if styleButton sets one too.
+            BindingAdapters.setBackgroundColor(primaryBg, rootLayout);
+            AmountFormatter.applyButtonStyle(this.primaryButton,2);
+            // Set after applyButtonStyle, so this size is kept over the one it sets.
             this.primaryButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-            AmountFormatter.styleButton(this.secondaryButton,2);
+            AmountFormatter.applyButtonStyle(this.secondaryButton,2);
             this.secondaryButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-            BindingAdapters.styleText(this.titleText);
-            BindingAdapters.styleText(this.subtitleText);
-            AmountFormatter.styleInputField(this.inputField,1);
-            AmountFormatter.styleInputLayout(this.inputLayout,3);
+            BindingAdapters.applyTextStyle(this.titleText);
+            BindingAdapters.applyTextStyle(this.subtitleText);
+            AmountFormatter.applyInputStyle(this.inputField,1);
+            AmountFormatter.applyInputLayoutStyle(this.inputLayout,3);
         }
         // Called unconditionally, so the toolbar applies its own pending changes even when this
         // binding has none.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,9 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 
 import app.ui.theme.ThemeConfig;
-import app.binding.BindingComponent;
-import app.common.BindingAdapters;
-import app.style.AmountFormatter;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Binds theme values to the activation form. It has no variables, so bit 4 alone marks a full
@@ -26,13 +26,13 @@ public class ActivationFormBinding extends ActivationFormBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;
 
-    public ActivationFormBinding(BindingComponent bindingComponent, View root) {
+    public ActivationFormBinding(DataBindingComponent bindingComponent, View root) {
         // There are 8 slots: tagged views 0 to 6 and the activation_toolbar include at 7. There
         // are no id-only views, so the id map is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, null));
     }
 
-    private ActivationFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivationFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 7 holds the binding created for the activation_toolbar include.
         super(bindingComponent, root, 1, (ConstraintLayout)bindings[0], (ImageView)bindings[1], (TextInputEditText)bindings[5], (TextInputLayout)bindings[4], (MaterialButton)bindings[6], (StepperLayoutBinding)bindings[7], (TextView)bindings[2], (TextView)bindings[3]);
         this.rootLayout.setTag((String)null);
@@ -67,9 +67,9 @@ public class ActivationFormBinding extends ActivationFormBaseBinding {
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
             // The icon background uses the same color as the root layout.
             this.iconView.setBackground(new ColorDrawable(ThemeConfig.getCustomColors().getDashboardActivitiesBg()));
-            AmountFormatter.setMaxLines(this.inputEditText, 1);
-            AmountFormatter.setMinLines(this.inputLayout, 3);
-            AmountFormatter.setVisibility(this.submitButton, 2);
+            AmountFormatter.applyInputStyle(this.inputEditText, 1);
+            AmountFormatter.applyInputLayoutStyle(this.inputLayout, 3);
+            AmountFormatter.applyButtonStyle(this.submitButton, 2);
             this.submitButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
             BindingAdapters.applyTextStyle(this.titleText);
             BindingAdapters.applyTextStyle(this.subtitleText);

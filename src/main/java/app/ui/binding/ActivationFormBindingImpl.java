@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 
 import app.ui.theme.ThemeConfig;
-import app.ui.adapters.BindingAdapters;
-import app.ui.format.AmountFormatter;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Styles the activation form from ThemeConfig. It has no bound variables; its only dirty bit is
@@ -102,15 +102,15 @@ public class ActivationFormBindingImpl extends ActivationFormBinding2 {
         if ((dirtyFlags & 0x4L) != 0L) {
             int primaryBg = ThemeConfig.getCustomColors().getDashboardActivitiesBg();
             ConstraintLayout rootLayout = this.rootLayout;
-            BindingAdapters.applyBackgroundColor(primaryBg, rootLayout);
-            BindingAdapters.styleText(this.statusText);
+            BindingAdapters.setBackgroundColor(primaryBg, rootLayout);
+            BindingAdapters.applyTextStyle(this.statusText);
             this.radioOption1.setTextColor(ThemeConfig.getCustomColors().getPrimaryText());
             this.radioOption2.setTextColor(ThemeConfig.getCustomColors().getPrimaryText());
-            AmountFormatter.styleButton(this.submitButton, 2);
-            // Set after styleButton, so this size is kept even if styleButton sets one too.
+            AmountFormatter.applyButtonStyle(this.submitButton, 2);
+            // Set after applyButtonStyle, so this size is kept over the one it sets.
             this.submitButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-            AmountFormatter.styleInputLayout(this.inputLayout, 3);
-            AmountFormatter.styleInputField(this.inputField, 1);
+            AmountFormatter.applyInputLayoutStyle(this.inputLayout, 3);
+            AmountFormatter.applyInputStyle(this.inputField, 1);
         }
         // Runs on every pass, whatever the flags, so the toolbar applies its own pending changes.
         toolbarInclude.executePendingBindings();

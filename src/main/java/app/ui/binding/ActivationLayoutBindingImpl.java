@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.prod.R;
 
-import app.common.style.BindingAdapters;
 import app.ui.theme.ThemeConfig;
 import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 public class ActivationLayoutBindingImpl extends ActivationLayoutBinding {
 
@@ -119,7 +119,7 @@ public class ActivationLayoutBindingImpl extends ActivationLayoutBinding {
         if ((dirtyFlags & 4L) != 0L) {
             // Root view
             ConstraintLayout constraintLayout = this.rootLayout;
-            BindingAdapters.applyBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), constraintLayout);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), constraintLayout);
 
             // Both buttons get style 2 and the same small text size, so they match.
             AmountFormatter.applyButtonStyle(this.buttonPrimary, 2);

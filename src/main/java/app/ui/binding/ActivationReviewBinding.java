@@ -7,7 +7,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.prod.R;
@@ -18,9 +20,9 @@ import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.Product;
 import com.zalvodor.paas.app.rest.dto.webapi.customeraddress.AddressDTO;
 import com.zalvodor.paas.app.rest.dto.webapi.customeraddress.StateDTO;
-import app.adapters.BindingAdapters;
 import app.ui.theme.ThemeConfig;
 import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Review screen for a pending activation. The billing, card, SIM, plan and number texts come from
@@ -32,18 +34,18 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
      * and 21 to 75 are views found by id. Each slot number must match the index cast in the
      * private constructor.
      */
-    public static final d_2 INCLUDED_LAYOUTS = new d_2(76);
+    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(76);
     public static final SparseIntArray VIEWS_BY_ID = new SparseIntArray();
     /**
-     * Starts with every bit set, until h() at the end of the constructor replaces it with the
-     * full-rebind flag.
+     * Starts with every bit set, until invalidateAll() at the end of the constructor replaces it
+     * with the full-rebind flag.
      */
     public long dirtyFlags = -1L;
 
     static {
         // The toolbar include occupies slot 20, which the constructor casts to
-        // ActivationToolbarBinding.
-        INCLUDED_LAYOUTS.a(0, new String[]{"activation_toolbar"}, new int[]{20}, new int[]{R.layout.activation_toolbar});
+        // ActivationStepperBinding.
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"activation_toolbar"}, new int[]{20}, new int[]{R.layout.activation_toolbar});
         // Slots from id lookup start at 21, right after the toolbar slot. Keep the values dense
         // and below 76.
         VIEWS_BY_ID.put(R.id.scrollViewActivationReview, 21);
@@ -103,15 +105,15 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
         VIEWS_BY_ID.put(R.id.lblReviewMobileNumberInformationAR, 75);
     }
 
-    public ActivationReviewBinding(e.k.c_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, k(_bindingComponent, _root, 76, INCLUDED_LAYOUTS, VIEWS_BY_ID));
+    public ActivationReviewBinding(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 76, INCLUDED_LAYOUTS, VIEWS_BY_ID));
     }
     /**
      * The casts are positional. Their order must follow the parameter order of the
      * AbstractActivationsBinding constructor, not the slot order. For example, slot 19 (the action
      * button) comes second.
      */
-    private ActivationReviewBinding(e.k.c_2 _bindingComponent, View _root, Object[] _bindings) {
+    private ActivationReviewBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 1
                 , (ConstraintLayout) _bindings[0]
                 , (MaterialButton) _bindings[19]
@@ -172,7 +174,7 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
                 , (LinearLayout) _bindings[31]
                 , (LinearLayout) _bindings[34]
                 , (ScrollView) _bindings[21]
-                , (ActivationToolbarBinding) _bindings[20]
+                , (ActivationStepperBinding) _bindings[20]
                 , (TextView) _bindings[5]
                 , (TextView) _bindings[10]
                 , (TextView) _bindings[9]
@@ -198,7 +200,7 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
         this.titleText.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.n = this;
+            toolbar.mContainingBinding = this;
         }
         this.addressText.setTag(null);
         this.cardExpiryText.setTag(null);
@@ -218,7 +220,7 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
         this.stateText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // Called last, so every field is assigned before the first rebind is flagged.
-        h();
+        invalidateAll();
     }
 
     /**
@@ -226,7 +228,7 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
      * so a flag raised during this pass survives for the next one.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long _dirtyFlags;
         synchronized(this) {
             _dirtyFlags = dirtyFlags;
@@ -318,30 +320,30 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), rootLayout);
             AmountFormatter.applyButtonStyle(actionButton, 2);
             actionButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-            BindingAdapters.styleText(subtitleText);
-            BindingAdapters.styleText(titleText);
+            BindingAdapters.applyTextStyle(subtitleText);
+            BindingAdapters.applyTextStyle(titleText);
         }
         // Same mask as above, so the text values and the view updates always stay in step.
         if (activationDirty != 0L) {
-            e.h.b.f_2.U(addressText, addressLine1);
-            e.h.b.f_2.U(cardExpiryText, expiryDate);
-            e.h.b.f_2.U(cardNumberText, maskedCardNumber);
-            e.h.b.f_2.U(cityText, city);
-            e.h.b.f_2.U(fullNameText, fullName);
-            e.h.b.f_2.U(numberTypeText, type);
-            e.h.b.f_2.U(autoRechargeText, autoRecharge);
-            e.h.b.f_2.U(paymentNameText, nameOnCard);
-            e.h.b.f_2.U(phoneText, primaryPhone);
-            e.h.b.f_2.U(planAllowanceText, allowance);
-            e.h.b.f_2.U(planNameText, productName);
-            e.h.b.f_2.U(planPriceText, price);
-            e.h.b.f_2.U(planValidityText, validity);
-            e.h.b.f_2.U(postalCodeText, postalCode);
-            e.h.b.f_2.U(simNumberText, iccid);
-            e.h.b.f_2.U(stateText, stateAbbreviation);
+            TextViewBindingAdapter.setText(addressText, addressLine1);
+            TextViewBindingAdapter.setText(cardExpiryText, expiryDate);
+            TextViewBindingAdapter.setText(cardNumberText, maskedCardNumber);
+            TextViewBindingAdapter.setText(cityText, city);
+            TextViewBindingAdapter.setText(fullNameText, fullName);
+            TextViewBindingAdapter.setText(numberTypeText, type);
+            TextViewBindingAdapter.setText(autoRechargeText, autoRecharge);
+            TextViewBindingAdapter.setText(paymentNameText, nameOnCard);
+            TextViewBindingAdapter.setText(phoneText, primaryPhone);
+            TextViewBindingAdapter.setText(planAllowanceText, allowance);
+            TextViewBindingAdapter.setText(planNameText, productName);
+            TextViewBindingAdapter.setText(planPriceText, price);
+            TextViewBindingAdapter.setText(planValidityText, validity);
+            TextViewBindingAdapter.setText(postalCodeText, postalCode);
+            TextViewBindingAdapter.setText(simNumberText, iccid);
+            TextViewBindingAdapter.setText(stateText, stateAbbreviation);
         }
         // Runs on every pass, whatever flags were set.
-        toolbarBinding.d();
+        toolbarBinding.executePendingBindings();
     }
 
     /**
@@ -349,13 +351,13 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
      * work. The lock covers only this binding's own flags.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -366,12 +368,12 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
      * texts through the 0xa mask.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8;
         }
-        this.toolbarBinding.h();
-        m();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -384,8 +386,8 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
 }

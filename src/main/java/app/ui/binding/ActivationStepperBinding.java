@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalvodor.paas.app.prod.R;
 
-import app.binding.BindingComponent;
 
 /**
  * Binding for the stepper layout, which has no expressions. A pass only clears the flags.
@@ -19,12 +19,12 @@ public class ActivationStepperBinding extends StepperLayoutBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ActivationStepperBinding(BindingComponent bindingComponent, View root) {
+    public ActivationStepperBinding(DataBindingComponent bindingComponent, View root) {
         // There are 7 slots: the root at 0 and six id-only views from 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ActivationStepperBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivationStepperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Step layouts come from slots 2 to 6 in order. Slot 1, the toolbar container, goes last
         // to match the base constructor.
         super(bindingComponent, root, 0, (LinearLayout)bindings[2], (LinearLayout)bindings[3], (LinearLayout)bindings[4], (LinearLayout)bindings[5], (LinearLayout)bindings[6], (LinearLayout)bindings[1]);

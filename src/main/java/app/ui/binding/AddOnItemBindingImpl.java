@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.zalvodor.paas.app.adapters.BindingAdapters;
-import com.zalvodor.paas.app.format.AmountFormatter;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.OptusAddOn;
-import com.zalvodor.paas.app.text.TextBindingAdapter;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Binds one add-on item. A full rebind applies the theme styling, and the allowance, price and
@@ -23,20 +24,20 @@ public class AddOnItemBindingImpl extends OptusAddOnLayoutBinding  {
 
     /**
      * Bit 0x1 marks a new add-on and bit 0x2 a full rebind. Starting at -1 sets every bit, so any
-     * flag check passes until h() at the end of the constructor narrows it.
+     * flag check passes until invalidateAll() at the end of the constructor narrows it.
      */
     public long dirtyFlags = -1;
 
     public final ConstraintLayout rootLayout3;
 
 
-    public AddOnItemBindingImpl(e.k.c_2 bindingComponent, View root) {
+    public AddOnItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots, indices 0 to 6, which is exactly the set of indices the private constructor
         // casts.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private AddOnItemBindingImpl(e.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private AddOnItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (MaterialButton) bindings[6]
               , (MaterialCardView) bindings[1]
@@ -56,12 +57,12 @@ public class AddOnItemBindingImpl extends OptusAddOnLayoutBinding  {
         descriptionText.setTag(null);
         priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -69,18 +70,18 @@ public class AddOnItemBindingImpl extends OptusAddOnLayoutBinding  {
 
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, leaving only the full-rebind bit. The next pass
             // restyles and also refreshes the texts, since the 0x3 tests match bit 0x2.
             dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j = 0;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change made while this pass runs
@@ -131,7 +132,7 @@ public class AddOnItemBindingImpl extends OptusAddOnLayoutBinding  {
             addOnRetailPriceText = null;
         }
         if ((j & 0x2L) != 0) {
-            AmountFormatter.setVisibilityMode(this.actionButton, 4);
+            AmountFormatter.applyButtonStyle(this.actionButton, 4);
             this.cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
             this.cardView.setCardElevation(ThemeConfig.getCustomDimens().getViewDefaultElevation());
             this.cardView.setStrokeColor(ThemeConfig.getCustomColors().getPrimaryBorder());
@@ -139,22 +140,22 @@ public class AddOnItemBindingImpl extends OptusAddOnLayoutBinding  {
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getPrimaryBg(), this.rootLayout);
             BindingAdapters.applyTextStyle(this.titleText);
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
-            BindingAdapters.applyAlternateTextStyle(this.descriptionText);
+            BindingAdapters.applySecondaryTextStyle(this.descriptionText);
             this.descriptionText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
             BindingAdapters.applyTextStyle(this.priceText);
             this.priceText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
         }
         if ((j & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, addOnAllowance);
-            TextBindingAdapter.setText(this.descriptionText, addOnRetailPriceText);
-            TextBindingAdapter.setText(this.priceText, addOnValidityDaysText);
+            TextViewBindingAdapter.setText(this.titleText, addOnAllowance);
+            TextViewBindingAdapter.setText(this.descriptionText, addOnRetailPriceText);
+            TextViewBindingAdapter.setText(this.priceText, addOnValidityDaysText);
         }
     }
 
 
     // variable id 5 is the add-on
     @Override
-    public boolean p(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false and leaves the add-on and
         // flags unchanged.
@@ -165,8 +166,8 @@ public class AddOnItemBindingImpl extends OptusAddOnLayoutBinding  {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            a(5);
-            m();
+            notifyPropertyChanged(5);
+            requestRebind();
         }
         else {
             variableSet = false;

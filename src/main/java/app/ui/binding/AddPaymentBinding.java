@@ -15,6 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 import com.stripe.android.view.CardInputWidget;
 
 /**
@@ -114,27 +116,27 @@ public class AddPaymentBinding extends AbstractAddPaymentBinding {
 
         if ((dirtyFlags & 4L) != 0L) {
             ConstraintLayout rootContainer = this.rootContainer;
-            f.a.a.a.a.U(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), rootContainer);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), rootContainer);
 
             // Card color and elevation come from ThemeConfig and are read on each theme pass.
             cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
             cardView.setCardElevation(ThemeConfig.getCustomDimens().getViewDefaultElevation());
 
-            f.b.a.c.a.Z2(saveButton, 2);
+            AmountFormatter.applyButtonStyle(saveButton, 2);
             saveButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
 
             ConstraintLayout defaultLayout = this.defaultLayout;
-            f.a.a.a.a.U(ThemeConfig.getCustomColors().getWhite(), defaultLayout);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), defaultLayout);
             ConstraintLayout saveLayout = this.saveLayout;
-            f.a.a.a.a.U(ThemeConfig.getCustomColors().getWhite(), saveLayout);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), saveLayout);
 
-            f.b.a.c.a.f3(cardNumberInput, 1);
-            f.b.a.c.a.g3(nameInputLayout, 1);
+            AmountFormatter.applyInputStyle(cardNumberInput, 1);
+            AmountFormatter.applyInputLayoutStyle(nameInputLayout, 1);
 
-            f.a.a.a.a.Z(defaultLabel);
-            f.a.a.a.a.Z(saveLabel);
+            BindingAdapters.applyTextStyle(defaultLabel);
+            BindingAdapters.applyTextStyle(saveLabel);
 
-            f.b.a.c.a.g3(expiryInputLayout, 1);
+            AmountFormatter.applyInputLayoutStyle(expiryInputLayout, 1);
         }
 
         // Always runs after this binding's own pass, so the toolbar is brought up to date every

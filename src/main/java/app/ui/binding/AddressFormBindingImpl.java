@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import app.style.StyleAdapters;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
 import app.util.BindingAdapters;
 
 /**
@@ -66,7 +66,7 @@ public class AddressFormBindingImpl extends AddressFormBinding  {
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding activationToolbar = this.activationToolbar;
         if (activationToolbar != null) {
-            activationToolbar.n = this;
+            activationToolbar.mContainingBinding = this;
         }
         this.streetLayout.setTag(null);
         this.cityLayout.setTag(null);
@@ -78,35 +78,35 @@ public class AddressFormBindingImpl extends AddressFormBinding  {
         this.cityInput.setTag(null);
         this.postalInput.setTag(null);
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
-        // Runs last because h() dereferences activationToolbar.
-        h();
+        // Runs last because invalidateAll() dereferences activationToolbar.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        activationToolbar.h();
-        m();
+        activationToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Own bits are checked under the lock; the toolbar is asked after it is released.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (activationToolbar.f()) {
+        if (activationToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so bits raised during styling wait for the next pass.
         synchronized(this) {
@@ -116,27 +116,27 @@ public class AddressFormBindingImpl extends AddressFormBinding  {
 
         if ((dirtyFlags & 0x4L) != 0) {
                 BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
-                StyleAdapters.styleButton(this.submitButton, 2);
-                // Applied after styleButton, so this is the last text size set on the button in
+                AmountFormatter.applyButtonStyle(this.submitButton, 2);
+                // Applied after applyButtonStyle, so this is the last text size set on the button in
                 // this pass.
                 this.submitButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-                BindingAdapters.styleLabel(this.titleLabel);
-                BindingAdapters.styleLabel(this.subtitleLabel);
-                BindingAdapters.styleLabel(this.hintLabel);
-                BindingAdapters.styleLabel(this.statusLabel);
-                BindingAdapters.styleLabel(this.errorLabel);
-                BindingAdapters.styleLabel(this.detailLabel);
-                StyleAdapters.styleInputLayout(this.streetLayout, 3);
-                StyleAdapters.styleInputLayout(this.cityLayout, 3);
-                StyleAdapters.styleInputLayout(this.stateLayout, 3);
-                StyleAdapters.styleInputLayout(this.zipLayout, 3);
-                StyleAdapters.styleInputLayout(this.countryLayout, 3);
-                StyleAdapters.styleInputText(this.nameInput, 1);
-                StyleAdapters.styleInputText(this.addressInput, 1);
-                StyleAdapters.styleInputText(this.cityInput, 1);
-                StyleAdapters.styleInputText(this.postalInput, 1);
+                BindingAdapters.applyTextStyle(this.titleLabel);
+                BindingAdapters.applyTextStyle(this.subtitleLabel);
+                BindingAdapters.applyTextStyle(this.hintLabel);
+                BindingAdapters.applyTextStyle(this.statusLabel);
+                BindingAdapters.applyTextStyle(this.errorLabel);
+                BindingAdapters.applyTextStyle(this.detailLabel);
+                AmountFormatter.applyInputLayoutStyle(this.streetLayout, 3);
+                AmountFormatter.applyInputLayoutStyle(this.cityLayout, 3);
+                AmountFormatter.applyInputLayoutStyle(this.stateLayout, 3);
+                AmountFormatter.applyInputLayoutStyle(this.zipLayout, 3);
+                AmountFormatter.applyInputLayoutStyle(this.countryLayout, 3);
+                AmountFormatter.applyInputStyle(this.nameInput, 1);
+                AmountFormatter.applyInputStyle(this.addressInput, 1);
+                AmountFormatter.applyInputStyle(this.cityInput, 1);
+                AmountFormatter.applyInputStyle(this.postalInput, 1);
         }
         // Called on every pass, whether or not 0x4 was set.
-        this.activationToolbar.d();
+        this.activationToolbar.executePendingBindings();
     }
 }

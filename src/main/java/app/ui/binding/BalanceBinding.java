@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -13,10 +15,8 @@ import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.BalanceWithTitle;
 
 import app.ui.theme.ThemeConfig;
-import app.binding.BindingComponent;
-import app.common.BindingAdapters;
-import app.style.AmountFormatter;
-import app.text.TextBindingAdapter;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Binds one BalanceWithTitle to a balance card. Bit 1 means the balance changed, bit 2 means a
@@ -25,11 +25,11 @@ import app.text.TextBindingAdapter;
 public class BalanceBinding extends BalanceBaseBinding {
     public long mDirtyFlags;
 
-    public BalanceBinding(BindingComponent bindingComponent, View root) {
+    public BalanceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private BalanceBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[5], (MaterialButton)bindings[6], (ImageView)bindings[1], (MaterialCardView)bindings[0], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[2]);
         // The -1 is replaced at once by invalidateAll with 2. Because 2 falls inside mask 3, the
         // first pass applies the styling and the balance texts.
@@ -71,7 +71,7 @@ public class BalanceBinding extends BalanceBaseBinding {
 
             // amountInCentsText holds a sentence built around the title with fixed text, not an
             // amount.
-            amountInCentsText = BindingAdapters.concatStrings("You have no ", title);
+            amountInCentsText = BindingAdapters.concat("You have no ", title);
             // safeUnbox turns a null Boolean into false, so a missing balance or flag disables the
             // button.
             isAvailable = ViewDataBinding.safeUnbox(canRecharge);
@@ -85,7 +85,7 @@ public class BalanceBinding extends BalanceBaseBinding {
                 }
             }
 
-            amountInCentsText = BindingAdapters.concatStrings(amountInCentsText, " selected.");
+            amountInCentsText = BindingAdapters.concat(amountInCentsText, " selected.");
             if (isAvailable) {
                 rechargeButtonText = "Buy now";
             } else {
@@ -99,7 +99,7 @@ public class BalanceBinding extends BalanceBaseBinding {
         if ((2L & dirtyFlags) != 0L) {
             BindingAdapters.applyTextStyle(this.titleText);
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeSmall());
-            AmountFormatter.setVisibility(this.rechargeButton, 4);
+            AmountFormatter.applyButtonStyle(this.rechargeButton, 4);
             this.cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
             BindingAdapters.applyTextStyle(this.subtitleText);
             this.subtitleText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
@@ -116,9 +116,9 @@ public class BalanceBinding extends BalanceBaseBinding {
         // The enabled state and texts are written when bit 1 or bit 2 is set.
         if ((dirtyFlags & 3L) != 0L) {
             this.rechargeButton.setEnabled(isAvailable);
-            TextBindingAdapter.setText(this.rechargeButton, rechargeButtonText);
-            TextBindingAdapter.setText(this.amountText, amountInCentsText);
-            TextBindingAdapter.setText(this.statusText, title);
+            TextViewBindingAdapter.setText(this.rechargeButton, rechargeButtonText);
+            TextViewBindingAdapter.setText(this.amountText, amountInCentsText);
+            TextViewBindingAdapter.setText(this.statusText, title);
         }
 
     }

@@ -19,9 +19,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.BalanceWithTitle;
 
-import app.common.style.BindingAdapters;
 import app.ui.theme.ThemeConfig;
 import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Styles the balance dial card from theme colours and sizes; bit 2 is the only dirty bit used.

@@ -6,9 +6,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalvodor.paas.app.prod.R;
-import app.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Bonus balance view. It has no included layouts and no data variables, so the only flag is 0x2,
@@ -21,12 +22,12 @@ public class BonusBalanceBinding extends BonusBalanceBindingBase {
         VIEWS_BY_ID.put(R.id.bonusBalancePB, 2);
     }
 
-    public BonusBalanceBinding(e.k.c_2 _bindingComponent, View _root) {
+    public BonusBalanceBinding(DataBindingComponent _bindingComponent, View _root) {
         // 3 slots: 0 is the root, 1 is the balance text, and 2 is the progress bar found by id.
-        this(_bindingComponent, _root, k(_bindingComponent, _root, 3, null, VIEWS_BY_ID));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, null, VIEWS_BY_ID));
     }
 
-    private BonusBalanceBinding(e.k.c_2 _bindingComponent, View _root, Object[] _bindings) {
+    private BonusBalanceBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
                 , (ProgressBar) _bindings[2]
                 , (ConstraintLayout) _bindings[0]
@@ -35,7 +36,7 @@ public class BonusBalanceBinding extends BonusBalanceBindingBase {
         this.rootLayout.setTag(null);
         this.bonusBalanceText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
@@ -43,21 +44,21 @@ public class BonusBalanceBinding extends BonusBalanceBindingBase {
      * Restyles the balance text only on a full rebind. Any other bit is cleared without effect.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long _dirtyFlags = 0;
         synchronized (this) {
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
         if ((_dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.styleText(bonusBalanceText);}
+            BindingAdapters.applyTextStyle(bonusBalanceText);}
     }
 
     /**
      * There is no included layout, so only this binding's own flags count.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,10 +68,10 @@ public class BonusBalanceBinding extends BonusBalanceBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 }

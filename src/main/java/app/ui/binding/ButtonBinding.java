@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.prod.R;
 
 import app.ui.theme.ThemeConfig;
-import app.binding.BindingComponent;
-import app.common.BindingAdapters;
-import app.style.AmountFormatter;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Styles a title, a subtitle and an action button from the theme. It has no variables, so only
@@ -23,13 +23,13 @@ public class ButtonBinding extends ButtonBaseBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ButtonBinding(BindingComponent bindingComponent, View root) {
+    public ButtonBinding(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: root 0, title 1, subtitle 2, button 3. There are no includes or
         // id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
     }
 
-    private ButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2], (MaterialButton)bindings[3]);
         // The root layout is kept here because the base stores only the three views.
         this.rootLayout = (ConstraintLayout)bindings[0];
@@ -59,7 +59,7 @@ public class ButtonBinding extends ButtonBaseBinding {
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
             BindingAdapters.applyTextStyle(this.subtitleText);
             this.subtitleText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeLarge());
-            AmountFormatter.setVisibility(this.actionButton, 4);
+            AmountFormatter.applyButtonStyle(this.actionButton, 4);
         }
 
     }

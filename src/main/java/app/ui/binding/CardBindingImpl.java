@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -16,19 +17,19 @@ public class CardBindingImpl extends CardBinding  {
     public long dirtyFlags = -1;
 
 
-    public CardBindingImpl(e.k.c_2 bindingComponent, View root) {
+    public CardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The one-slot array holds just the root card, at index 0.
         super(bindingComponent, root, 0
-              , (MaterialCardView) ViewDataBinding.k(bindingComponent, root, 1, null, null)[0]
+              , (MaterialCardView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -36,18 +37,18 @@ public class CardBindingImpl extends CardBinding  {
 
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is the only bit c() tests, so setting it forces the white background on the
+            // Bit 0x2 is the only bit executeBindings() tests, so setting it forces the white background on the
             // next pass.
             dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = dirtyFlags;

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -13,9 +14,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 import com.stripe.android.view.CardInputWidget;
-import app.adapters.BindingAdapters;
 import app.ui.theme.ThemeConfig;
 import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Card entry dialog. It has no data variables, and 0x2 is the only flag, the full rebind that
@@ -33,16 +34,16 @@ public class CardEntryBinding extends CardEntryBindingBase {
         VIEWS_BY_ID.put(R.id.cardInputWidget, 13);
     }
 
-    public CardEntryBinding(e.k.c_2 _bindingComponent, View _root) {
+    public CardEntryBinding(DataBindingComponent _bindingComponent, View _root) {
         // 14 slots with no includes: 0 to 9 are tagged views, and 10 to 13 are views found by id.
-        this(_bindingComponent, _root, k(_bindingComponent, _root, 14, null, VIEWS_BY_ID));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 14, null, VIEWS_BY_ID));
     }
 
     /**
      * The casts follow the CardEntryBindingBase parameter order. For example, slot 0 goes in as
      * rootLayout and slot 11 as newPaymentView.
      */
-    private CardEntryBinding(e.k.c_2 _bindingComponent, View _root, Object[] _bindings) {
+    private CardEntryBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
                 , (MaterialCardView) _bindings[1]
                 , (MaterialButton) _bindings[7]
@@ -70,16 +71,16 @@ public class CardEntryBinding extends CardEntryBindingBase {
         this.headerText.setTag(null);
         this.secondInputLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * All styling depends only on the theme, so it runs just when 0x2 was set. The header text
-     * size is set after styleText, so the header keeps the extra large size rather than whatever
-     * styleText applies.
+     * size is set after applyTextStyle, so the header keeps the extra large size whatever
+     * applyTextStyle applies.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long _dirtyFlags = 0;
         synchronized (this) {
             _dirtyFlags = dirtyFlags;
@@ -94,7 +95,7 @@ public class CardEntryBinding extends CardEntryBindingBase {
             AmountFormatter.applyInputStyle(firstInput, (1));
             AmountFormatter.applyInputStyle(secondInput, (1));
             AmountFormatter.applyInputLayoutStyle(firstInputLayout, (1));
-            BindingAdapters.styleText(headerText);
+            BindingAdapters.applyTextStyle(headerText);
             headerText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeExtraLarge());
             AmountFormatter.applyInputLayoutStyle(secondInputLayout, (1));}
     }
@@ -103,7 +104,7 @@ public class CardEntryBinding extends CardEntryBindingBase {
      * No included layout, so pending work means only that this binding's own flags are non-zero.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,13 +114,13 @@ public class CardEntryBinding extends CardEntryBindingBase {
     }
 
     /**
-     * Replaces the flags with 0x2, the only bit c() acts on.
+     * Replaces the flags with 0x2, the only bit executeBindings() acts on.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 }

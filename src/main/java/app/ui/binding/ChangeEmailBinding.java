@@ -6,8 +6,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalvodor.paas.app.prod.R;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Change-email screen. It styles the inputs and buttons and sets the button and hint texts from
@@ -49,7 +52,7 @@ public class ChangeEmailBinding extends ChangeEmailBindingBase {
             , (android.widget.TextView) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (android.widget.ScrollView) bindings[9]
-            , (app.ui.binding.ToolbarBinding) bindings[7]
+            , (app.ui.binding.ToolbarBaseBinding) bindings[7]
             );
         this.buttonSignUp.setTag(null);
         this.emailLayout.setTag(null);
@@ -102,29 +105,29 @@ public class ChangeEmailBinding extends ChangeEmailBindingBase {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-                    app.style.AmountFormatter.applyButtonStyle(this.buttonSignUp, 4);
+                    AmountFormatter.applyButtonStyle(this.buttonSignUp, 4);
 
                     // The button label comes from ThemeConfig strings at bind time, so it is set
                     // again on each full invalidation.
-                    app.ui.binding.adapters.TextBindingAdapter.setText(this.buttonSignUp, app.ui.theme.ThemeConfig.getCustomStrings().getCustomStringsChangeEmail().getChangeEmailButtonText());
+                    TextViewBindingAdapter.setText(this.buttonSignUp, app.ui.theme.ThemeConfig.getCustomStrings().getCustomStringsChangeEmail().getChangeEmailButtonText());
 
-                    app.style.AmountFormatter.applyInputLayoutStyle(this.emailLayout, 1);
+                    AmountFormatter.applyInputLayoutStyle(this.emailLayout, 1);
 
-                    app.common.BindingAdapters.applyBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.mboundView0);
+                    BindingAdapters.setBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.mboundView0);
 
-                    app.style.AmountFormatter.applyInputStyle(this.emailTextInput, 1);
+                    AmountFormatter.applyInputStyle(this.emailTextInput, 1);
 
-                    app.style.AmountFormatter.applyInputStyle(this.passwordInput, 1);
+                    AmountFormatter.applyInputStyle(this.passwordInput, 1);
 
-                    app.ui.binding.adapters.TextBindingAdapter.setText(this.textViewHint, app.ui.theme.ThemeConfig.getCustomStrings().getCustomStringsChangeEmail().getChangeEmailNote());
+                    TextViewBindingAdapter.setText(this.textViewHint, app.ui.theme.ThemeConfig.getCustomStrings().getCustomStringsChangeEmail().getChangeEmailNote());
 
-                    app.common.BindingAdapters.applyTextStyle(this.textViewHint);
+                    BindingAdapters.applyTextStyle(this.textViewHint);
 
                    // setTextSize runs after applyTextStyle, so the theme's large title size
                    // decides the final size.
                    this.textViewHint.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
 
-                    app.style.AmountFormatter.applyInputLayoutStyle(this.textfieldPassword, 1);
+                    AmountFormatter.applyInputLayoutStyle(this.textfieldPassword, 1);
         }
         // The toolbar is executed on every pass, even when this binding has no dirty bits.
         executeBindingsOn(toolbar);

@@ -23,13 +23,13 @@ public abstract class ChangeEmailBindingBase extends ViewDataBinding {
     public final TextInputEditText passwordInput;
     public final TextView textViewHint;
     public final TextInputLayout textfieldPassword;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBaseBinding toolbar;
 
     public ChangeEmailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout activityRootConstraintView, MaterialButton buttonSignUp,
         ConstraintLayout containerLogin, TextInputLayout emailLayout,
         TextInputEditText emailTextInput, TextInputEditText passwordInput, TextView textViewHint,
-        TextInputLayout textfieldPassword, ScrollView viewScroller, ToolbarBinding toolbar) {
+        TextInputLayout textfieldPassword, ScrollView viewScroller, ToolbarBaseBinding toolbar) {
         // _localFieldCount tells ViewDataBinding how many observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonSignUp = buttonSignUp;

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalvodor.paas.app.prod.R;
@@ -18,31 +19,31 @@ public class ColoredToolbarBinding extends ToolbarBinding {
 
     public long mDirtyFlags;
 
-    public ColoredToolbarBinding(final e.k.c_2 bindingComponent, final View root) {
+    public ColoredToolbarBinding(final DataBindingComponent bindingComponent, final View root) {
         // One slot and no id table. The only mapped view is the root at index 0, which is cast to
         // Toolbar.
         super(bindingComponent, root, 0, (Toolbar) ViewDataBinding.mapBindings(bindingComponent, root, 1, ((ViewDataBinding.IncludedLayouts) null), null)[0]);
         this.mDirtyFlags = -1L;
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            // A new ColorDrawable is created on each full rebind. Only h() sets bit 1.
+            // A new ColorDrawable is created on each full rebind. Only invalidateAll() sets bit 1.
             this.toolbar.setBackground(new ColorDrawable(ThemeConfig.getCustomColors().getAuthenticationActivitiesBg()));
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -52,11 +53,11 @@ public class ColoredToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
 }

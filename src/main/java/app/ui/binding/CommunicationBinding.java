@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
 
 import app.ui.theme.ThemeConfig;
-import app.binding.BindingComponent;
-import app.common.BindingAdapters;
-import app.text.TextBindingAdapter;
+import app.util.BindingAdapters;
 
 /**
  * Binds the communication screen's four texts from getCustomStringsCommunication(). It has no
@@ -33,12 +33,12 @@ public class CommunicationBinding extends CommunicationBaseBinding {
         sViewsWithIds.put(R.id.imageView11, 9);
     }
 
-    public CommunicationBinding(BindingComponent bindingComponent, View root) {
+    public CommunicationBinding(DataBindingComponent bindingComponent, View root) {
         // There are 10 slots in total: five tagged views and five id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
     }
 
-    private CommunicationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommunicationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes views by position. Slot 2 is passed as footerText, 4 as noteText, 1 as
         // subtitleText and 3 as titleText, so moving an argument changes which view each field
         // names.
@@ -66,17 +66,17 @@ public class CommunicationBinding extends CommunicationBaseBinding {
         // its string, style and size.
         if ((dirtyFlags & 1L) != 0L) {
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
-            TextBindingAdapter.setText(this.titleText, ThemeConfig.getCustomStrings().getCustomStringsCommunication().getCommunicationMethodButtonText());
+            TextViewBindingAdapter.setText(this.titleText, ThemeConfig.getCustomStrings().getCustomStringsCommunication().getCommunicationMethodButtonText());
             BindingAdapters.applyTextStyle(this.titleText);
             // All four texts use the large title size.
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
-            TextBindingAdapter.setText(this.subtitleText, ThemeConfig.getCustomStrings().getCustomStringsCommunication().getMarketingPreferencesButtonText());
+            TextViewBindingAdapter.setText(this.subtitleText, ThemeConfig.getCustomStrings().getCustomStringsCommunication().getMarketingPreferencesButtonText());
             BindingAdapters.applyTextStyle(this.subtitleText);
             this.subtitleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
-            TextBindingAdapter.setText(this.noteText, ThemeConfig.getCustomStrings().getCustomStringsCommunication().getSetupYourCommunicationNote());
+            TextViewBindingAdapter.setText(this.noteText, ThemeConfig.getCustomStrings().getCustomStringsCommunication().getSetupYourCommunicationNote());
             BindingAdapters.applyTextStyle(this.noteText);
             this.noteText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
-            TextBindingAdapter.setText(this.footerText, ThemeConfig.getCustomStrings().getCustomStringsCommunication().getOptInOrOptOutNote());
+            TextViewBindingAdapter.setText(this.footerText, ThemeConfig.getCustomStrings().getCustomStringsCommunication().getOptInOrOptOutNote());
             BindingAdapters.applyTextStyle(this.footerText);
             this.footerText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
         }

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.prod.R;
 
 import app.ui.theme.ThemeConfig;
-import app.ui.adapters.BindingAdapters;
-import app.ui.format.AmountFormatter;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Styles the card debit screen from ThemeConfig. It has no bound variables, and bit 0x4 is its
@@ -97,23 +97,23 @@ public class CreditCardDebitBindingImpl extends CreditCardDebitBinding {
         if ((dirtyFlags & 0x4L) != 0L) {
             int primaryBg = ThemeConfig.getCustomColors().getDashboardActivitiesBg();
             ConstraintLayout rootLayout = this.rootLayout;
-            BindingAdapters.applyBackgroundColor(primaryBg, rootLayout);
-            BindingAdapters.styleText(this.titleText);
-            // Each size is set right after styleText, so it is kept even if styleText sets a size
-            // too.
+            BindingAdapters.setBackgroundColor(primaryBg, rootLayout);
+            BindingAdapters.applyTextStyle(this.titleText);
+            // Each size is set right after applyTextStyle, so it is kept even if applyTextStyle
+            // sets a size too.
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeMedium());
-            BindingAdapters.styleText(this.subtitleText);
+            BindingAdapters.applyTextStyle(this.subtitleText);
             this.subtitleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
-            // detailText uses styleDetailText, not styleText like the other text views.
-            BindingAdapters.styleDetailText(this.detailText);
+            // detailText uses applySecondaryTextStyle, not applyTextStyle like the other texts.
+            BindingAdapters.applySecondaryTextStyle(this.detailText);
             this.detailText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
-            AmountFormatter.styleButton(this.actionButton, 2);
+            AmountFormatter.applyButtonStyle(this.actionButton, 2);
             this.actionButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-            BindingAdapters.styleText(this.fieldOne);
+            BindingAdapters.applyTextStyle(this.fieldOne);
             this.fieldOne.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
-            BindingAdapters.styleText(this.fieldTwo);
+            BindingAdapters.applyTextStyle(this.fieldTwo);
             this.fieldTwo.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeMedium());
-            BindingAdapters.styleText(this.fieldThree);
+            BindingAdapters.applyTextStyle(this.fieldThree);
             this.fieldThree.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeMedium());
         }
         // Unconditional, so the toolbar's own pending changes run even when this binding has none.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
@@ -342,19 +343,19 @@ public class CustomerAddressItemBinding extends CustomerAddressItemBindingBase {
         // None of these values can be null here; every one was replaced by "none" above.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                    app.ui.binding.adapters.TextBindingAdapter.setText(this.fullAddressText, customerAddressAddressFullAddress);
+                    TextViewBindingAdapter.setText(this.fullAddressText, customerAddressAddressFullAddress);
 
-                    app.ui.binding.adapters.TextBindingAdapter.setText(this.nameText, customerAddressAddressFullName);
+                    TextViewBindingAdapter.setText(this.nameText, customerAddressAddressFullName);
 
-                    app.ui.binding.adapters.TextBindingAdapter.setText(this.phoneText, customerAddressAddressPrimaryPhone);
+                    TextViewBindingAdapter.setText(this.phoneText, customerAddressAddressPrimaryPhone);
 
-                    app.ui.binding.adapters.TextBindingAdapter.setText(this.postalCodeText, customerAddressAddressPostalCode);
+                    TextViewBindingAdapter.setText(this.postalCodeText, customerAddressAddressPostalCode);
 
-                    app.ui.binding.adapters.TextBindingAdapter.setText(this.stateText, customerAddressAddressStateAbbreviation);
+                    TextViewBindingAdapter.setText(this.stateText, customerAddressAddressStateAbbreviation);
 
-                    app.ui.binding.adapters.TextBindingAdapter.setText(this.suburbText, customerAddressAddressCity);
+                    TextViewBindingAdapter.setText(this.suburbText, customerAddressAddressCity);
 
-                    app.ui.binding.adapters.TextBindingAdapter.setText(this.addressNameText, customerAddressTransientAddressName);
+                    TextViewBindingAdapter.setText(this.addressNameText, customerAddressTransientAddressName);
         }
     }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.prod.R;
 
@@ -47,13 +49,13 @@ public class DashboardActivitiesBinding extends ActivationStepBindingBase {
         // All styling runs together on a full invalidation, and nothing here reacts to a partial
         // change.
         if ((dirtyFlags & 2L) != 0L) {
-            f.b.a.c.a.Z2(this.primaryButton, 4);
-            f.a.a.a.a.Z(this.label);
+            AmountFormatter.applyButtonStyle(this.primaryButton, 4);
+            BindingAdapters.applyTextStyle(this.label);
             this.label.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
             this.iconView.setBackground(new ColorDrawable(ThemeConfig.getCustomColors().getDashboardActivitiesBg()));
             // Uses the same theme color as the icon background above.
-            f.a.a.a.a.U(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.container);
-            f.a.a.a.a.Z(this.descriptionText);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.container);
+            BindingAdapters.applyTextStyle(this.descriptionText);
         }
     }
 

@@ -5,25 +5,26 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.zalvodor.paas.app.format.AmountFormatter;
 import com.zalvodor.paas.app.prod.R;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
 
 public class DashboardBindingImpl extends DashboardBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Index 0 is the including view. "toolbar" is the field name, 3 is its slot in the
         // bindings array, and R.layout.toolbar is the included layout.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"toolbar"},
             new int[] {3},
             new int[] {R.layout.toolbar}
@@ -38,12 +39,12 @@ public class DashboardBindingImpl extends DashboardBinding  {
 
     public long dirtyFlags;
 
-    public DashboardBindingImpl(e.k.c_2 bindingComponent, View root) {
+    public DashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots, 0 to 5, matching the indices cast in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DashboardBindingImpl(e.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
               , (ConstraintLayout) bindings[0]
               , (DrawerLayout) bindings[4]
@@ -52,7 +53,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
               , (ToolbarBaseBinding) bindings[3]
               , (ViewPager2) bindings[5]
         );
-        // Every bit is set here, and h() at the end of the constructor narrows it to the
+        // Every bit is set here, and invalidateAll() at the end of the constructor narrows it to the
         // full-rebind bit.
         dirtyFlags = -1;
         container.setTag(null);
@@ -61,15 +62,15 @@ public class DashboardBindingImpl extends DashboardBinding  {
         // link the included toolbar binding to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.n = this;
+            toolbarBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +78,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
         }
         // The binding counts as dirty when the included toolbar binding has pending changes, even
         // if this binding's own flags are clear.
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,18 +86,18 @@ public class DashboardBindingImpl extends DashboardBinding  {
 
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // The toolbar is reset as well, so a full rebind also covers the included layout.
-        toolbar.h();
-        m();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = dirtyFlags;
@@ -108,9 +109,9 @@ public class DashboardBindingImpl extends DashboardBinding  {
             this.container.setBackground(new android.graphics.drawable.ColorDrawable(ThemeConfig.getCustomColors().getDashboardActivitiesBg()));
             this.navigationView.setBackground(new android.graphics.drawable.ColorDrawable(ThemeConfig.getCustomColors().getPrimaryBg()));
             this.navigationView.setItemTextColor(ColorStateList.valueOf(ThemeConfig.getCustomColors().getSecondaryText()));
-            AmountFormatter.setVisibilityState(this.tabLayout, 1);
+            AmountFormatter.applyTabStyle(this.tabLayout, 1);
         }
         // This runs on every pass, outside the flag checks.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 }

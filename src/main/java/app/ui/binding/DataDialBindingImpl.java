@@ -9,14 +9,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
 
 import app.ui.theme.ThemeConfig;
-import app.ui.adapters.BindingAdapters;
-import app.ui.format.AmountFormatter;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Styles the data dial card from ThemeConfig. It has no includes and no bound variables, so
@@ -84,14 +85,14 @@ public class DataDialBindingImpl extends DataDialBinding  {
         // the block below runs.
         long dirtyFlagsVariable2 = dirtyFlags & 3L;
         if (dirtyFlagsVariable2 != 0L) {
-            e.h.b.f_2.U(this.percentageText, null);
+            TextViewBindingAdapter.setText(this.percentageText, null);
         }
         if ((dirtyFlags & 0x2L) != 0L) {
             // Runs after the block above, so this styling is applied on top of it.
-            BindingAdapters.styleText(this.percentageText);
+            BindingAdapters.applyTextStyle(this.percentageText);
             this.percentageText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeSmall());
             this.valueText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeRareVerySmall());
-            AmountFormatter.styleButton(this.actionButton, 4);
+            AmountFormatter.applyButtonStyle(this.actionButton, 4);
             int whiteColor = ThemeConfig.getCustomColors().getWhite();
             MaterialCardView dialCard = this.dialCard;
             dialCard.setCardBackgroundColor(whiteColor);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,11 +41,11 @@ public class DataExtrasBinding extends RecyclerActivityBinding {
         sViewsWithIds.put(R.id.moveRightButton, 7);
     }
 
-    public DataExtrasBinding(final e.k.c_2 bindingComponent, final View root) {
+    public DataExtrasBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, DataExtrasBinding.sIncludes, DataExtrasBinding.sViewsWithIds));
     }
 
-    private DataExtrasBinding(final e.k.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private DataExtrasBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[4], (RecyclerView) bindings[5],
                 (MaterialButton) bindings[6], (MaterialButton) bindings[7], (TextView) bindings[2],
                 (ToolbarBaseBinding) bindings[3], (TextView) bindings[1]);
@@ -56,57 +57,57 @@ public class DataExtrasBinding extends RecyclerActivityBinding {
         final ViewDataBinding containingBinding = toolbarBinding;
         // The include slot can be empty, so only a present binding is wired.
         if (containingBinding != null) {
-            containingBinding.n = this;
+            containingBinding.mContainingBinding = this;
         }
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only h() sets bit 4. The subtitle also gets a white background and the default elevation
+        // Only invalidateAll() sets bit 4. The subtitle also gets a white background and the default elevation
         // here.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            BindingAdapters.setBackground(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
             this.subtitleText.setBackground(new ColorDrawable(ThemeConfig.getCustomColors().getWhite()));
             this.subtitleText.setElevation(ThemeConfig.getCustomDimens().getViewDefaultElevation());
-            BindingAdapters.setTextStyle(this.subtitleText);
+            BindingAdapters.applyTextStyle(this.subtitleText);
             this.subtitleText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
-            BindingAdapters.setTextStyle(this.titleText);
+            BindingAdapters.applyTextStyle(this.titleText);
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
         }
         // Runs on every pass, whatever this binding's own flags are.
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the toolbar include also counts as pending here.
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending bits. The toolbar include is flagged before m() is called.
+            // Overwrites any pending bits. The toolbar include is flagged before requestRebind() is called.
             this.mDirtyFlags = 4L;
         }
-        this.toolbarBinding.h();
-        this.m();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
 }

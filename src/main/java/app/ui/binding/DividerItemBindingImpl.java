@@ -36,19 +36,19 @@ public class DividerItemBindingImpl extends IndicatorBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class DividerItemBindingImpl extends IndicatorBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock; bits set later stay pending.
         synchronized(this) {
@@ -75,12 +75,12 @@ public class DividerItemBindingImpl extends IndicatorBinding  {
                 // divider gets its own ColorDrawable.
                 int secondDividerColor = ThemeConfig.getCustomColors().getDivider();
                 secondDivider.setBackground(new ColorDrawable(secondDividerColor));
-                BindingAdapters.styleLabel(this.labelText);
-                // Applied after styleLabel, so this is the last text size set on the label in this
-                // pass.
+                BindingAdapters.applyTextStyle(this.labelText);
+                // Applied after applyTextStyle, so this is the last text size set on the label in
+                // this pass.
                 this.labelText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
             // Image tinting needs API 21
-            if (androidx.databinding.ViewDataBinding.a_4 >= 21) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
                 this.iconImage.setImageTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getPrimaryText()));
             }
         }

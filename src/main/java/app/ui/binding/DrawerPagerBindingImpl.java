@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import app.style.StyleAdapters;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
 
 /**
  * Binds the drawer/pager screen and colours it from ThemeConfig. The toolbar is an included layout
- * with its own binding, which h() and f() pass on to.
+ * with its own binding, which invalidateAll() and hasPendingBindings() pass on to.
  */
 public class DrawerPagerBindingImpl extends MainTabsBinding  {
 
@@ -46,38 +46,38 @@ public class DrawerPagerBindingImpl extends MainTabsBinding  {
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbarInclude = this.toolbarInclude;
         if (toolbarInclude != null) {
-            toolbarInclude.n = this;
+            toolbarInclude.mContainingBinding = this;
         }
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
-        // Runs last because h() dereferences toolbarInclude.
-        h();
+        // Runs last because invalidateAll() dereferences toolbarInclude.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        toolbarInclude.h();
-        m();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // The included toolbar is asked after this lock is released.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.f()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the bits in one locked step, so bits set during this pass stay set for
         // the next pass instead of being wiped.
@@ -90,8 +90,8 @@ public class DrawerPagerBindingImpl extends MainTabsBinding  {
                 View rootLayout = this.rootLayout;
                 int dashboardActivitiesBg = ThemeConfig.getCustomColors().getDashboardActivitiesBg();
                 rootLayout.setBackground(new ColorDrawable(dashboardActivitiesBg));
-                StyleAdapters.styleTabLayout(this.tabLayout, 1);
+                AmountFormatter.applyTabStyle(this.tabLayout, 1);
         }
-        this.toolbarInclude.d();
+        this.toolbarInclude.executePendingBindings();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,8 +17,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 
 import app.settings.ThemeSettings;
-import app.ui.adapters.BindingAdapters;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Eleven slots: 0 to 5 are tagged in the layout, 6 is the included toolbar, and 7 to 10 are found
@@ -120,17 +122,17 @@ public class ForgotPasswordScreenBinding extends ForgotPasswordBaseBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
       BindingAdapters.setBackgroundColor(colorInversecolorPrimarybuttonColor, this.rootLayout);
-      f.b.a.c.a.Z2(this.forgotPasswordButton, 4);
-      e.h.b.f_2.U(this.forgotPasswordButton, ThemeConfig.getCustomStrings().getCustomStringsForgotPassword().getForgotPasswordButtonText());
-      e.h.b.f_2.U(this.notAWorryNote, ThemeConfig.getCustomStrings().getCustomStringsForgotPassword().getNotAWorryNote());
-          BindingAdapters.applyBoldFont(this.notAWorryNote);
+      AmountFormatter.applyButtonStyle(this.forgotPasswordButton, 4);
+      TextViewBindingAdapter.setText(this.forgotPasswordButton, ThemeConfig.getCustomStrings().getCustomStringsForgotPassword().getForgotPasswordButtonText());
+      TextViewBindingAdapter.setText(this.notAWorryNote, ThemeConfig.getCustomStrings().getCustomStringsForgotPassword().getNotAWorryNote());
+          BindingAdapters.applyTextStyle(this.notAWorryNote);
           this.notAWorryNote.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
-      e.h.b.f_2.U(this.forgotPasswordTitle, ThemeConfig.getCustomStrings().getCustomStringsForgotPassword().getForgotPasswordTitle());
-          BindingAdapters.applyBoldFont(this.forgotPasswordTitle);
+      TextViewBindingAdapter.setText(this.forgotPasswordTitle, ThemeConfig.getCustomStrings().getCustomStringsForgotPassword().getForgotPasswordTitle());
+          BindingAdapters.applyTextStyle(this.forgotPasswordTitle);
           this.forgotPasswordTitle.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
-          f.b.a.c.a.f3(this.emailInput, 1);
+          AmountFormatter.applyInputStyle(this.emailInput, 1);
           int themeMode = ThemeSettings.mode;
-          f.b.a.c.a.g3(this.emailInputLayout, safeUnbox(Boolean.FALSE) ? 3 : 1);
+          AmountFormatter.applyInputLayoutStyle(this.emailInputLayout, safeUnbox(Boolean.FALSE) ? 3 : 1);
     }
     // Runs on every pass so pending toolbar changes are flushed with this binding.
     this.toolbar.executePendingBindings();

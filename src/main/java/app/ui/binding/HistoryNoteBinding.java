@@ -8,9 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalvodor.paas.app.prod.R;
 import app.ui.theme.ThemeConfig;
+import app.util.BindingAdapters;
 
 /**
  * Binding for a three-slot history-note row. All slots come from tagged views, so no id map is
@@ -68,11 +70,11 @@ public class HistoryNoteBinding extends IconRowBinding {
 
         if ((dirtyFlags & 1L) != 0L) {
             // The note text is read from ThemeConfig on every pass, not cached.
-            e.h.b.f_2.U(titleText, ThemeConfig.getCustomStrings().getCustomStringsHistory().getThisScreenShowsYourNote());
-            f.a.a.a.a.a0(titleText);
+            TextViewBindingAdapter.setText(titleText, ThemeConfig.getCustomStrings().getCustomStringsHistory().getThisScreenShowsYourNote());
+            BindingAdapters.applySecondaryTextStyle(titleText);
 
             ConstraintLayout rootLayout = this.rootLayout;
-            f.a.a.a.a.U(ThemeConfig.getCustomColors().getPrimaryBg(), rootLayout);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getPrimaryBg(), rootLayout);
 
             // The tint API needs API 21; below that the icon keeps its default tint.
             if (getBuildSdkInt() >= 21) {

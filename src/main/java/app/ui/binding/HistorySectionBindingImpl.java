@@ -5,18 +5,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.theme.ThemeConfig;
+import app.util.BindingAdapters;
 
 import com.zalvodor.paas.app.prod.R;
-import common.binding.BindingAdapters;
 
 /**
  * Binds the history section title. Unlike the other bindings here, its theme bit is 1, which is
- * set by h() and checked in c().
+ * set by invalidateAll() and checked in executeBindings().
  */
-public class HistorySectionBindingImpl extends HistorySectionBindingBase
+public class HistorySectionBindingImpl extends TitleRecyclerBindingBase
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,15 +30,15 @@ public class HistorySectionBindingImpl extends HistorySectionBindingBase
         sViewsWithIds.put(R.id.historySectionRecyclerView, 2);
     }
 
-    public HistorySectionBindingImpl(e.k.c_2 dataBindingComponent, View view)
+    public HistorySectionBindingImpl(DataBindingComponent dataBindingComponent, View view)
     {
         // The 3 must stay above the highest slot read, which is bindings[2]. Slots 0 and 1 are not
         // in sViewsWithIds and are read directly.
-        this(dataBindingComponent, view, k(dataBindingComponent, view, 3, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    // Receives the views found by a single k(...) pass over the layout.
-    private HistorySectionBindingImpl(e.k.c_2 dataBindingComponent, View view, Object[] bindings)
+    // Receives the views found by a single mapBindings(...) pass over the layout.
+    private HistorySectionBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
     {
         super(dataBindingComponent, view, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
 
@@ -45,11 +46,11 @@ public class HistorySectionBindingImpl extends HistorySectionBindingBase
         rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long l;
         synchronized (this)
@@ -61,13 +62,13 @@ public class HistorySectionBindingImpl extends HistorySectionBindingBase
         // 1.
         if ((l & 1L) != 0L)
         {
-            BindingAdapters.applyTitleFont(titleText);
+            BindingAdapters.applyTextStyle(titleText);
             titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeExtraLarge());
         }
     }
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -80,12 +81,12 @@ public class HistorySectionBindingImpl extends HistorySectionBindingBase
     }
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.theme.ThemeConfig;
 
 /**
- * Binds the home screen, which has no includes, so h() and f() touch only this object's bits.
+ * Binds the home screen, which has no includes, so invalidateAll() and hasPendingBindings() touch only this object's bits.
  */
 public class HomeBindingImpl extends ScrollableListBinding  {
 
@@ -35,19 +35,19 @@ public class HomeBindingImpl extends ScrollableListBinding  {
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
         // Runs last, after the root's tag is cleared and the binding is registered on the root
         // view.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class HomeBindingImpl extends ScrollableListBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock; bits set later stay pending.
         synchronized(this) {

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.plan.change.SpannedText;
+import app.util.BindingAdapters;
 import com.zalvodor.paas.app.prod.R;
 
 /** Simple item that holds one label */
@@ -58,12 +60,12 @@ public class ItemTextBinding extends ProfileImageBindingBase {
             charSequence = imageSourceSpannedTextText.text;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            e.h.b.f_2.U(this.captionText, charSequence);
+            TextViewBindingAdapter.setText(this.captionText, charSequence);
         }
         // Only a full invalidation (bit 2) reapplies this call. Setting imageSource alone does
         // not.
         if ((dirtyFlags & 2L) != 0L) {
-            f.a.a.a.a.Z(this.captionText);
+            BindingAdapters.applyTextStyle(this.captionText);
         }
     }
 

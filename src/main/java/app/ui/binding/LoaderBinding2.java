@@ -11,7 +11,7 @@ import com.zalvodor.paas.app.prod.R;
 /**
  * Loader overlay binding. Its only dynamic step is the overlay background colour from ThemeConfig.
  */
-public class LoaderBinding2 extends LoaderBinding {
+public class LoaderBinding2 extends LoadingBinding {
     
     public static final SparseIntArray sViewsWithIds;
     static {

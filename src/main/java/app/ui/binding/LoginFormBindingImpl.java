@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.activation.ToolbarActivity;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -116,13 +117,13 @@ public class LoginFormBindingImpl extends LoginFormBinding {
         }
         if ((dirtyFlags & 2L) != 0L) {
             this.contentLayout.setBackground(new ColorDrawable(contentLayoutBackgroundViewColor));
-            f.b.a.c.a.Z2(this.submitButton, 4);
-            f.b.a.c.a.f3(this.emailInput, 1);
+            AmountFormatter.applyButtonStyle(this.submitButton, 4);
+            AmountFormatter.applyInputStyle(this.emailInput, 1);
             // The second argument is 3 when isLarge and 1 otherwise, so with isLarge false it is
             // 1.
-            f.b.a.c.a.g3(this.emailLayout, ((isLarge)) ? 3 : 1);
-            f.b.a.c.a.f3(this.passwordInput, 1);
-            f.b.a.c.a.g3(this.passwordLayout, ((isLarge)) ? 3 : 1);
+            AmountFormatter.applyInputLayoutStyle(this.emailLayout, ((isLarge)) ? 3 : 1);
+            AmountFormatter.applyInputStyle(this.passwordInput, 1);
+            AmountFormatter.applyInputLayoutStyle(this.passwordLayout, ((isLarge)) ? 3 : 1);
         }
     }
 

@@ -6,15 +6,16 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.stripe.android.R;
-import com.zalvodor.paas.app.adapters.BindingAdapters;
-import com.zalvodor.paas.app.format.AmountFormatter;
-import com.zalvodor.paas.app.text.TextBindingAdapter;
+import app.util.BindingAdapters;
+import app.util.AmountFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.theme.ThemeConfig;
 
 /**
@@ -35,12 +36,12 @@ public class LoginFormBindingImpl2 extends LoginFormBinding2  {
 
     public long dirtyFlags = -1;
 
-    public LoginFormBindingImpl2(e.k.c_2 bindingComponent, View root) {
+    public LoginFormBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Twelve slots, 0 to 11. Slot 0 is the container layout.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private LoginFormBindingImpl2(e.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoginFormBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices follow layout order, not parameter order. For example, the submit button is
         // slot 9 and the subtitle is slot 1.
         super(bindingComponent, root, 0
@@ -68,12 +69,12 @@ public class LoginFormBindingImpl2 extends LoginFormBinding2  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -81,18 +82,18 @@ public class LoginFormBindingImpl2 extends LoginFormBinding2  {
 
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag. With no variables, a full rebind is the only way these
             // views get updated.
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = dirtyFlags;
@@ -103,18 +104,18 @@ public class LoginFormBindingImpl2 extends LoginFormBinding2  {
         // The button text and subtitle come from the theme's change-password strings, so changing
         // them requires another full rebind.
         if ((j & 0x1L) != 0) {
-            AmountFormatter.setVisibilityMode(this.submitButton, 4);
-            TextBindingAdapter.setText(this.submitButton, ThemeConfig.getCustomStrings().getCustomStringsChangePassword().getChangePasswordButtonText());
-            AmountFormatter.setVisibilityGone(this.emailLayout, 2);
-            AmountFormatter.setVisibilityInvisible(this.emailInput, 1);
+            AmountFormatter.applyButtonStyle(this.submitButton, 4);
+            TextViewBindingAdapter.setText(this.submitButton, ThemeConfig.getCustomStrings().getCustomStringsChangePassword().getChangePasswordButtonText());
+            AmountFormatter.applyInputLayoutStyle(this.emailLayout, 2);
+            AmountFormatter.applyInputStyle(this.emailInput, 1);
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.containerLayout);
-            AmountFormatter.setVisibilityGone(this.passwordLayout, 2);
-            AmountFormatter.setVisibilityInvisible(this.passwordInput, 1);
-            AmountFormatter.setVisibilityInvisible(this.confirmInput, 1);
-            AmountFormatter.setVisibilityGone(this.confirmLayout, 2);
+            AmountFormatter.applyInputLayoutStyle(this.passwordLayout, 2);
+            AmountFormatter.applyInputStyle(this.passwordInput, 1);
+            AmountFormatter.applyInputStyle(this.confirmInput, 1);
+            AmountFormatter.applyInputLayoutStyle(this.confirmLayout, 2);
             BindingAdapters.applyTextStyle(this.titleText);
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeLarge());
-            TextBindingAdapter.setText(this.subtitleText, ThemeConfig.getCustomStrings().getCustomStringsChangePassword().getChangePasswordTitle());
+            TextViewBindingAdapter.setText(this.subtitleText, ThemeConfig.getCustomStrings().getCustomStringsChangePassword().getChangePasswordTitle());
             BindingAdapters.applyTextStyle(this.subtitleText);
             this.subtitleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
         }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.card.PaymentViewModel;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.helpers.NestedScrollableHost;
 import com.stripe.android.R;
@@ -71,13 +73,13 @@ public class PaymentBindingImpl extends PaymentBinding {
         // Runs only on a full invalidation. Colors and sizes are read from ThemeConfig at bind
         // time, so theme changes show only after invalidateAll.
         if ((dirtyFlags & 2L) != 0L) {
-            f.b.a.c.a.Z2(this.topButton, 4);
+            AmountFormatter.applyButtonStyle(this.topButton, 4);
             this.bottomButton.setTextColor(ThemeConfig.getCustomColors().getPrimaryText());
             this.bottomButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSize());
             this.headerView.setBackground(new ColorDrawable(ThemeConfig.getCustomColors().getWhite()));
-            f.a.a.a.a.Z(this.headerView);
+            BindingAdapters.applyTextStyle(this.headerView);
             this.headerView.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeExtraLarge());
-            f.a.a.a.a.U(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.listLayout);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.listLayout);
             this.footerView.setBackground(new ColorDrawable(ThemeConfig.getCustomColors().getWhite()));
         }
     }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.ui.theme.ThemeConfig;
 import app.util.BindingAdapters;
-import support.binding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one saved payment card. Four texts come from the PaymentMethod, and the rest of the views
@@ -38,23 +38,23 @@ public class PaymentItemBindingImpl extends PaymentCardSmallBinding  {
         this.fieldOne.setTag(null);
         this.fieldTwo.setTag(null);
         this.fieldThree.setTag(null);
-        this.fieldTwo1.setTag(null);
+        this.fieldFour.setTag(null);
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites any pending 0x1. Nothing is lost, because c() rewrites the texts
-                // whenever either bit is set.
+                // Overwrites any pending 0x1. Nothing is lost, because executeBindings() rewrites
+                // the texts whenever either bit is set.
                 dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class PaymentItemBindingImpl extends PaymentCardSmallBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(14);
-        m();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -104,19 +104,19 @@ public class PaymentItemBindingImpl extends PaymentCardSmallBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.titleText, paymentMethodCardNumberMask);
-            TextBindings.setText(this.subtitleText, paymentMethodCardType);
-            TextBindings.setText(this.fieldTwo, paymentMethodExpiry);
-            TextBindings.setText(this.fieldTwo1, paymentMethodNameOnCard);
+            TextViewBindingAdapter.setText(this.titleText, paymentMethodCardNumberMask);
+            TextViewBindingAdapter.setText(this.subtitleText, paymentMethodCardType);
+            TextViewBindingAdapter.setText(this.fieldTwo, paymentMethodExpiry);
+            TextViewBindingAdapter.setText(this.fieldFour, paymentMethodNameOnCard);
         }
         // fieldOne and fieldThree get only a colour; this binding never sets their text.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.styleValue(this.titleText);
-            BindingAdapters.styleValue(this.subtitleText);
+            BindingAdapters.applySecondaryTextStyle(this.titleText);
+            BindingAdapters.applySecondaryTextStyle(this.subtitleText);
             this.fieldOne.setTextColor(ThemeConfig.getCustomColors().getBlack());
-            BindingAdapters.styleValue(this.fieldTwo);
+            BindingAdapters.applySecondaryTextStyle(this.fieldTwo);
             this.fieldThree.setTextColor(ThemeConfig.getCustomColors().getBlack());
-            BindingAdapters.styleValue(this.fieldTwo1);
+            BindingAdapters.applySecondaryTextStyle(this.fieldFour);
         }
     }
 }

@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
 
-import app.ui.adapters.BindingAdapters;
-import app.ui.format.AmountFormatter;
+import app.util.BindingAdapters;
+import app.util.AmountFormatter;
 import app.ui.theme.ThemeConfig;
 
 /**
@@ -115,18 +115,18 @@ public class PaymentMethodDialogBindingImpl extends PaymentMethodDialogBinding {
         // skipped.
         long  dirtyFlagsVariable2 = dirtyFlags & 0x6L;
         if ((dirtyFlags & 0x4L) != 0L) {
-            AmountFormatter.styleButton(this.confirmButton, 4);
+            AmountFormatter.applyButtonStyle(this.confirmButton, 4);
             int whiteColor = ThemeConfig.getCustomColors().getWhite();
             ConstraintLayout cardLayoutFirst = this.cardLayoutFirst;
-            BindingAdapters.applyBackgroundColor(whiteColor, cardLayoutFirst);
+            BindingAdapters.setBackgroundColor(whiteColor, cardLayoutFirst);
             whiteColor = ThemeConfig.getCustomColors().getWhite();
             ConstraintLayout cardLayoutSecond = this.cardLayoutSecond;
-            BindingAdapters.applyBackgroundColor(whiteColor, cardLayoutSecond);
+            BindingAdapters.setBackgroundColor(whiteColor, cardLayoutSecond);
             whiteColor = ThemeConfig.getCustomColors().getWhite();
             MaterialCardView cardView = this.cardView;
             cardView.setCardBackgroundColor(whiteColor);
-            BindingAdapters.styleText(this.titleText);
-            // Set after styleText, so this size is kept even if styleText sets one too.
+            BindingAdapters.applyTextStyle(this.titleText);
+            // Set after applyTextStyle, so this size is kept even if applyTextStyle sets one too.
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeExtraLarge());
         }
         if (dirtyFlagsVariable2 != 0L) {

@@ -8,11 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
 import app.ui.theme.ThemeConfig;
+import app.util.BindingAdapters;
 
 /**
  * Binds one PaymentMethod into a card row. Bit 1 marks a changed payment method, and bit 2 marks a
@@ -81,7 +83,7 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
         boolean variableSet;
         // 14 is the variable id of the bound payment method
         if (14 == variableId) {
-            this.paymentMethod = (PaymentMethod) variable;
+            this.mPaymentMethod = (PaymentMethod) variable;
             synchronized (this) {
                 // Uses OR, not assignment, so a theme pass that is already pending is not lost.
                 dirtyFlags |= 1L;
@@ -108,7 +110,7 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
 
         // Read outside the lock. A setVariable after the snapshot sets bit 1 again and is picked
         // up on the next pass.
-        PaymentMethod dtoPayment = this.paymentMethod;
+        PaymentMethod dtoPayment = this.mPaymentMethod;
         int _vis = 0;
         String _getExpiry = null;
         long changedFlags = dirtyFlags & 3L;
@@ -147,22 +149,22 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
         // Texts and button visibility are refreshed whenever the payment method or the theme
         // changed.
         if ((3L & dirtyFlags) != 0L) {
-            e.h.b.f_2.U(cardNumberText, _getCardNumberMask);
-            e.h.b.f_2.U(cardTypeText, _getCardType);
+            TextViewBindingAdapter.setText(cardNumberText, _getCardNumberMask);
+            TextViewBindingAdapter.setText(cardTypeText, _getCardType);
             removeButton.setVisibility(_vis);
-            e.h.b.f_2.U(expiryText, _getExpiry);
-            e.h.b.f_2.U(nameOnCardText, _getName);
+            TextViewBindingAdapter.setText(expiryText, _getExpiry);
+            TextViewBindingAdapter.setText(nameOnCardText, _getName);
         }
 
         // Colors and tints change only on a theme pass, not when the payment method changes.
         if ((dirtyFlags & 2L) != 0L) {
-            f.a.a.a.a.a0(cardNumberText);
-            f.a.a.a.a.a0(cardTypeText);
+            BindingAdapters.applySecondaryTextStyle(cardNumberText);
+            BindingAdapters.applySecondaryTextStyle(cardTypeText);
             removeButton.setIconTint(ColorStateList.valueOf(ThemeConfig.getCustomColors().getWhite()));
             expiryLabel.setTextColor(ThemeConfig.getCustomColors().getBlack());
-            f.a.a.a.a.a0(expiryText);
+            BindingAdapters.applySecondaryTextStyle(expiryText);
             holderLabel.setTextColor(ThemeConfig.getCustomColors().getBlack());
-            f.a.a.a.a.a0(nameOnCardText);
+            BindingAdapters.applySecondaryTextStyle(nameOnCardText);
         }
     }
 }

@@ -8,17 +8,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.theme.ThemeConfig;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds one PaymentMethod row. Bit 1 means the paymentMethod variable changed, and bit 2 means a
- * full rebind from h(). Either bit rewrites every text, but only bit 2 restyles the card.
+ * full rebind from invalidateAll(). Either bit rewrites every text, but only bit 2 restyles the
+ * card.
  */
 public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,14 +50,14 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
         sViewsWithIds.put(R.id.lblPaymentMethodCardNumber, 23);
     }
 
-    public PaymentMethodItemBindingImpl(e.k.c_2 paramDataBindingComponent, View paramView)
+    public PaymentMethodItemBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
     {
         // The 24 must stay above the highest slot read, which is bindings[23].
-        this(paramDataBindingComponent, paramView, k(paramDataBindingComponent, paramView, 24, null, sViewsWithIds));
+        this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 24, null, sViewsWithIds));
     }
 
-    // Receives the views found by a single k(...) pass over the layout.
-    private PaymentMethodItemBindingImpl(e.k.c_2 paramDataBindingComponent, View paramView, Object[] bindings)
+    // Receives the views found by a single mapBindings(...) pass over the layout.
+    private PaymentMethodItemBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
     {
         super(paramDataBindingComponent, paramView, 0, (ImageView) bindings[8], (View) bindings[10], (LinearLayout) bindings[22], (LinearLayout) bindings[17], (LinearLayout) bindings[14], (LinearLayout) bindings[12], (LinearLayout) bindings[19], (LinearLayout) bindings[11], (LinearLayout) bindings[16], (LinearLayout) bindings[21], (TextView) bindings[23], (TextView) bindings[18], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[20], (MaterialCardView) bindings[1], (CheckBox) bindings[9], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2]);
 
@@ -68,11 +71,11 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
         providerText.setTag(null);
         friendlyNameText.setTag(null);
         paramView.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c()
+    public void executeBindings()
         {
             long l1;
             synchronized (this)
@@ -80,8 +83,8 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
                 l1 = this.dirtyFlags;
                 this.dirtyFlags = 0L;
             }
-            // Read once after the flags are cleared. A later p(...) call sets bit 1 again, so that
-            // value is picked up on the next pass.
+            // Read once after the flags are cleared. A later setVariable(...) call sets bit 1
+            // again, so that value is picked up on the next pass.
             PaymentMethod localPaymentMethod = this.paymentMethod;
 
             String str3 = null;
@@ -182,10 +185,10 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
                 }
             }
             String str = null;
-            // Example: a partial of "4321" is passed to concatenate after the "**** **** **** "
+            // Example: a partial of "4321" is passed to concat after the "**** **** **** "
             // prefix.
             if ((l1 & 0x80) != 0L)
-                str = BindingAdapters.concatenate("**** **** **** ", str1);
+                str = BindingAdapters.concat("**** **** **** ", str1);
             // Without a partial, the card number shows "none" instead of staying null.
             if ((l1 & 0x3) != 0L) {
                 if (!bool6) {
@@ -199,21 +202,21 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
             this.cardView.setCardElevation(ThemeConfig.getCustomDimens().getViewDefaultElevation());
             this.cardView.setStrokeColor(ThemeConfig.getCustomColors().getPrimaryBorder());
         }
-            // Runs on bit 1 or bit 2. This means h() alone, with no paymentMethod set, fills every
-            // text with "none".
+            // Runs on bit 1 or bit 2. This means invalidateAll() alone, with no paymentMethod set,
+            // fills every text with "none".
             if ((l1 & 3L) != 0L) {
-                e.h.b.f_2.U(this.expiryText, str6);
-                e.h.b.f_2.U(this.nameText, str3);
-                e.h.b.f_2.U(this.providerText, str2);
-                e.h.b.f_2.U(this.friendlyNameText, str4);
-                e.h.b.f_2.U(this.cardTypeText, str5);
-                e.h.b.f_2.U(this.cardNumberText, str);
+                TextViewBindingAdapter.setText(this.expiryText, str6);
+                TextViewBindingAdapter.setText(this.nameText, str3);
+                TextViewBindingAdapter.setText(this.providerText, str2);
+                TextViewBindingAdapter.setText(this.friendlyNameText, str4);
+                TextViewBindingAdapter.setText(this.cardTypeText, str5);
+                TextViewBindingAdapter.setText(this.cardNumberText, str);
         }
 
     }
 
     @Override
-    public boolean p(int paramInt, Object paramObject) {
+    public boolean setVariable(int paramInt, Object paramObject) {
         boolean paramBoolean;
         // Only variable id 20 is handled. Any other id returns false and changes nothing.
         if (20 == paramInt) {
@@ -222,8 +225,8 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
                 // Bit 1 marks the row text for rebinding; bit 2 is left as it was.
                 dirtyFlags |= 1L;
             }
-            a(20);
-            m();
+            notifyPropertyChanged(20);
+            requestRebind();
             paramBoolean = true;
         } else {
             paramBoolean = false;
@@ -232,7 +235,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
     }
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -244,14 +247,14 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
     }
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // Sets bit 2 only. Because c() tests bits 1 and 2 together for the texts, this still
-            // refreshes every field.
+            // Sets bit 2 only. Because executeBindings() tests bits 1 and 2 together for the texts,
+            // this still refreshes every field.
             dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 }

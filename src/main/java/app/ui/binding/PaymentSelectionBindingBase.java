@@ -21,7 +21,7 @@ public abstract class PaymentSelectionBindingBase extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final MaterialButton continueButton;
-    public final ActivationToolbarBinding toolbarBinding;
+    public final ActivationStepperBinding toolbarBinding;
     public final RecyclerView recyclerView;
 
     /**
@@ -31,7 +31,7 @@ public abstract class PaymentSelectionBindingBase extends ViewDataBinding {
             , ConstraintLayout rootLayout, MaterialButton actionButton, ConstraintLayout centerBox
             , TextView subtitleText, TextView titleText, NestedScrollableHost nestedScrollableHost
             , RecyclerView recyclerView, MaterialButton continueButton, Switch switchAutoRecharge
-            , ActivationToolbarBinding toolbarBinding
+            , ActivationStepperBinding toolbarBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;

@@ -11,9 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalvodor.paas.app.prod.R;
 import app.ui.theme.ThemeConfig;
+import app.util.BindingAdapters;
 
 /**
  * Binding for a twelve-slot plan-cancel layout. It has no variables and only applies theme values,
@@ -80,18 +82,18 @@ public class PlanCancelBinding extends ProgressItemBinding {
         }
 
         if ((dirtyFlags & 4L) != 0L) {
-            f.a.a.a.a.Z(titleView);
+            BindingAdapters.applyTextStyle(titleView);
             titleView.setVisibility(View.VISIBLE);
-            f.a.a.a.a.Z(messageView);
+            BindingAdapters.applyTextStyle(messageView);
             messageView.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeExtraLarge());
-            f.a.a.a.a.Z(subtitleView);
+            BindingAdapters.applyTextStyle(subtitleView);
             subtitleView.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeLarge());
-            f.a.a.a.a.Z(captionView);
+            BindingAdapters.applyTextStyle(captionView);
             captionView.setVisibility(View.VISIBLE);
             ConstraintLayout footerLayout = this.footerLayout;
-            f.a.a.a.a.U(ThemeConfig.getCustomColors().getPrimaryBg(), footerLayout);
-            e.h.b.f_2.U(footerText, ThemeConfig.getCustomStrings().getCustomStringsHome().getYourPlanWillBeChanged());
-            f.a.a.a.a.a0(footerText);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getPrimaryBg(), footerLayout);
+            TextViewBindingAdapter.setText(footerText, ThemeConfig.getCustomStrings().getCustomStringsHome().getYourPlanWillBeChanged());
+            BindingAdapters.applySecondaryTextStyle(footerText);
             // setImageTintList exists only from API 21, so older devices keep the icon's default
             // tint.
             if (getBuildSdkInt() >= 21) {

@@ -13,10 +13,10 @@ import app.ui.theme.ThemeConfig;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.zalvodor.paas.app.databinding.BindingAdapters;
+import app.util.BindingAdapters;
 import com.zalvodor.paas.app.prod.R;
 
-import common.ui.AmountFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Card binding with styling taken only from the theme. It reads no variables, so a single dirty
@@ -62,8 +62,8 @@ public class PlanCardBinding extends AbstractCardActionBinding  {
         // 0x1 is the only bit invalidateAll sets here, so every style below is applied together on
         // each full rebind.
         if ((dirtyFlags & 0x1) != 0) {
-            // 4 is the value of View.INVISIBLE.
-            AmountFormatter.setVisibility(this.actionButton, 4);
+            // Mode 4 is the default button style.
+            AmountFormatter.applyButtonStyle(this.actionButton, 4);
             BindingAdapters.applyTextStyle(this.titleView);
             this.titleView.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeMedium());
             this.cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.theme.ThemeConfig;
@@ -12,17 +13,17 @@ import app.ui.theme.ThemeConfig;
 import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.helpers.NestedScrollableHost;
 import com.zalvodor.paas.app.prod.R;
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds the plan change layout. It has no variables, so its only work is applying theme colours,
  * fonts and sizes when bit 2 is pending.
  */
-public class PlanChangeBindingImpl extends PlanChangeBindingBase {
+public class PlanChangeBindingImpl extends AddressListBindingBase {
 
     /**
-     * Maps view ids to slots in the array returned by k(...). Slots 0 to 2 are not listed here;
-     * the constructor reads them directly and clears their tags.
+     * Maps view ids to slots in the array returned by mapBindings(...). Slots 0 to 2 are not listed
+     * here; the constructor reads them directly and clears their tags.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,26 +37,26 @@ public class PlanChangeBindingImpl extends PlanChangeBindingBase {
         sViewsWithIds.put(R.id.moveRightButton, 6);
     }
 
-    public PlanChangeBindingImpl(e.k.c_2 dataBindingComponent, View view)
+    public PlanChangeBindingImpl(DataBindingComponent dataBindingComponent, View view)
     {
         // The 7 must stay above the highest slot the constructor reads, which is bindings[6].
-        this(dataBindingComponent, view, k(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    // Receives the views found by a single k(...) pass over the layout.
-    private PlanChangeBindingImpl(e.k.c_2 dataBindingComponent, View view, Object[] bindings)
+    // Receives the views found by a single mapBindings(...) pass over the layout.
+    private PlanChangeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings)
     {
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (MaterialButton) bindings[5], (MaterialButton) bindings[6], (NestedScrollableHost) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[1]);
 
         rootLayout.setTag(null);
-        activitiesLayout.setTag(null);
+        centerBox.setTag(null);
         titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long l;
         // The flags are read and cleared under the lock, so a request made during this pass stays
@@ -68,14 +69,14 @@ public class PlanChangeBindingImpl extends PlanChangeBindingBase {
         if ((l & 2L) != 0L)
         {
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), rootLayout);
-            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), activitiesLayout);
-            BindingAdapters.applyTitleFont(titleText);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), centerBox);
+            BindingAdapters.applyTextStyle(titleText);
             titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
         }
     }
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -88,13 +89,13 @@ public class PlanChangeBindingImpl extends PlanChangeBindingBase {
     }
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // Replaces any pending bits with 2, the only bit c() checks.
+            // Replaces any pending bits with 2, the only bit executeBindings() checks.
             dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 }

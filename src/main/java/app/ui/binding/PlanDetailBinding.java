@@ -43,7 +43,7 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
     private PlanDetailBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The casts must follow the parameter order of PlanDetailBindingBase. Slot 10 is the
-        // included ToolbarBinding, stored as the field view.
+        // included ToolbarBaseBinding, stored as the field view.
         super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -54,7 +54,7 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (app.ui.binding.ToolbarBinding) bindings[10]
+            , (app.ui.binding.ToolbarBaseBinding) bindings[10]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
@@ -116,9 +116,9 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
 
                    this.continueBtn.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
 
-                    app.style.AmountFormatter.applyButtonStyle(this.buttonSkip, 4);
+                    app.util.AmountFormatter.applyButtonStyle(this.buttonSkip, 4);
 
-                    app.common.BindingAdapters.applyBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getPrimaryBg(), this.container);
+                    app.util.BindingAdapters.setBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getPrimaryBg(), this.container);
 
                    // Elevation and background come from ThemeConfig and are applied only on a full
                    // invalidation.
@@ -126,11 +126,11 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
 
                    this.planDetailCard.setCardBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getWhite());
 
-                    app.common.BindingAdapters.applyBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.mboundView0);
+                    app.util.BindingAdapters.setBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.mboundView0);
 
                    this.white.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getTextSizeMedium());
 
-                    app.common.BindingAdapters.applyLargeTextStyle(this.tvPlanDetailPrice);
+                    app.util.BindingAdapters.applyTextStyle(this.tvPlanDetailPrice);
 
                    // Set after applyLargeTextStyle, so the theme's extra-large size decides the
                    // final text size.
@@ -138,13 +138,13 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
 
                    this.tvPlanDetailPeriod.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getTextSizeMedium());
 
-                    app.common.BindingAdapters.applyLargeTextStyle(this.tvPlanDetailPrice2);
+                    app.util.BindingAdapters.applyTextStyle(this.tvPlanDetailPrice2);
 
                    // Same order as for tvPlanDetailPrice: the later setTextSize call decides the
                    // final size.
                    this.tvPlanDetailPrice2.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
 
-                    app.common.BindingAdapters.applyLargeTextStyle(this.txtPlanDetail);
+                    app.util.BindingAdapters.applyTextStyle(this.txtPlanDetail);
 
                    // txtPlanDetail gets the extra-extra-large size, set after its style so this
                    // size decides.

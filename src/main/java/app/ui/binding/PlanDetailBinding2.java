@@ -14,7 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
 
-import app.ui.adapters.BindingAdapters;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 import app.ui.theme.ThemeConfig;
 
 /**
@@ -74,10 +75,10 @@ public class PlanDetailBinding2 extends PortingBaseBinding {
         this.cancelButton.setTag(null);
         this.cardView.setTag(null);
         this.closeButton.setTag(null);
-        this.message.setTag(null);
+        this.messageText.setTag(null);
         this.nameText.setTag(null);
-        this.portMessage.setTag(null);
-        this.resendTimer.setTag(null);
+        this.portMessageText.setTag(null);
+        this.resendTimerText.setTag(null);
         this.retryButton.setTag(null);
         this.rootLayout.setTag(null);
         // The slot 0 root is held here rather than in the base class.
@@ -86,7 +87,7 @@ public class PlanDetailBinding2 extends PortingBaseBinding {
         this.submitButton.setTag(null);
         // Registers the included toolbar as a child binding of this one.
         setContainedBinding(this.toolbarBinding);
-        this.timer.setTag(null);
+        this.timerText.setTag(null);
         setRootTag(root);
         // Sets the full-invalidation bit 0x2 and schedules the first bind.
         invalidateAll();
@@ -106,25 +107,25 @@ public class PlanDetailBinding2 extends PortingBaseBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             this.cancelButton.setTextColor(ThemeConfig.getCustomColors().getPrimaryBg());
             this.cancelButton.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
-            f.b.a.c.a.Z2(this.retryButton,  4);
+            AmountFormatter.applyButtonStyle(this.retryButton,  4);
             this.retryButton.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getPrimaryBg(), this.rootLayout);
             this.closeButton.setTextColor(ThemeConfig.getCustomColors().getPrimaryBg());
             this.cardView.setElevation(ThemeConfig.getCustomDimens().getViewDefaultElevation());
             this.cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout2);
-            f.b.a.c.a.Z2(this.submitButton, 4);
+            AmountFormatter.applyButtonStyle(this.submitButton, 4);
             this.submitButton.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
-            BindingAdapters.applyBoldFont(this.nameText);
-            BindingAdapters.applyBoldFont(this.resendTimer);
-            BindingAdapters.applySecondaryFont(this.message);
-            BindingAdapters.applySecondaryFont(this.portMessage);
-            BindingAdapters.applySecondaryFont(this.timer);
+            BindingAdapters.applyTextStyle(this.nameText);
+            BindingAdapters.applyTextStyle(this.resendTimerText);
+            BindingAdapters.applySecondaryTextStyle(this.messageText);
+            BindingAdapters.applySecondaryTextStyle(this.portMessageText);
+            BindingAdapters.applySecondaryTextStyle(this.timerText);
             this.nameText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
-            this.portMessage.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
-            this.message.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
-            this.timer.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
-            this.resendTimer.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
+            this.portMessageText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
+            this.messageText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
+            this.timerText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
+            this.resendTimerText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
             // View.setBackgroundTintList needs API 21. Below that, the retry button keeps the tint
             // from its layout.
             if(android.os.Build.VERSION.SDK_INT >= 21) {

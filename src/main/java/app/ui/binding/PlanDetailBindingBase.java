@@ -24,7 +24,7 @@ public abstract class PlanDetailBindingBase extends ViewDataBinding {
      * This field holds the included toolbar binding. Its subclass registers it as a contained
      * binding.
      */
-    public final ToolbarBinding view;
+    public final ToolbarBaseBinding view;
     public final TextView white;
     public final TextView tvPlanDetailPrice;
     public final TextView tvPlanDetailPeriod;
@@ -35,7 +35,7 @@ public abstract class PlanDetailBindingBase extends ViewDataBinding {
         MaterialButton continueBtn, ConstraintLayout activityRootConstraintView, MaterialButton buttonSkip,
         ConstraintLayout container, ConstraintLayout content, ConstraintLayout content2,
         MaterialCardView planDetailCard, RecyclerView planDetailRecyclerView, TextView textView4,
-        ToolbarBinding view, TextView white, TextView tvPlanDetailPrice, TextView tvPlanDetailPeriod,
+        ToolbarBaseBinding view, TextView white, TextView tvPlanDetailPrice, TextView tvPlanDetailPeriod,
         TextView tvPlanDetailPrice2, TextView txtPlanDetail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.continueBtn = continueBtn;

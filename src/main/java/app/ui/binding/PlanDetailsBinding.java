@@ -6,17 +6,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.activation.ToolbarActivity;
 import app.ui.theme.ThemeConfig;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.zalvodor.paas.app.databinding.BindingAdapters;
+import app.util.BindingAdapters;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PlanDetails;
 
-import common.ui.AmountFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Binds a PlanDetails to a plan card. Bit 0x1 marks a new PlanDetails and bit 0x2 a full
@@ -190,8 +191,8 @@ public class PlanDetailsBinding extends AbstractPlanDetailsBinding {
         }
         // Theme styling runs only on a full invalidate, not when just a new PlanDetails is set.
         if ((dirtyFlags & 0x2L) != 0) {
-            AmountFormatter.setVisibility(this.selectButton, 4);
-            BindingAdapters.applyBackgroundColor(ThemeConfig.getCustomColors().getPrimaryBg(), this.contentLayout);
+            AmountFormatter.applyButtonStyle(this.selectButton, 4);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getPrimaryBg(), this.contentLayout);
             this.planCard.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
             this.planCard.setCardElevation(ThemeConfig.getCustomDimens().getViewDefaultElevation());
             this.planCard.setStrokeColor(ThemeConfig.getCustomColors().getPrimaryBorder());
@@ -210,10 +211,10 @@ public class PlanDetailsBinding extends AbstractPlanDetailsBinding {
         // nameView gets the validity, priceView the data amount, featureView the display name and
         // badgeView the price.
         if (planBound != 0) {
-            e.h.b.f_2.U(this.nameView, validityText);
-            e.h.b.f_2.U(this.priceView, dataText);
-            e.h.b.f_2.U(this.featureView, planDisplayName);
-            e.h.b.f_2.U(this.badgeView, priceText);
+            TextViewBindingAdapter.setText(this.nameView, validityText);
+            TextViewBindingAdapter.setText(this.priceView, dataText);
+            TextViewBindingAdapter.setText(this.featureView, planDisplayName);
+            TextViewBindingAdapter.setText(this.badgeView, priceText);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 
-import app.style.AmountFormatter;
+import app.util.AmountFormatter;
 import app.ui.theme.ThemeConfig;
 import app.util.BindingAdapters;
 
@@ -46,12 +47,12 @@ public class PortingBinding extends FormFieldsBinding {
         sViewsWithIds.put(R.id.txtPortMessage, 22);
     }
 
-    public PortingBinding(final e.k.c_2 bindingComponent, final View root) {
+    public PortingBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23,
                 PortingBinding.sIncludes, PortingBinding.sViewsWithIds));
     }
 
-    private PortingBinding(final e.k.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private PortingBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each cast reads the slot fixed by the tables above. Renumbering a view there without
         // changing its index here throws ClassCastException or binds the wrong view.
         super(bindingComponent, root, 1, (AutoCompleteTextView) bindings[20], (ConstraintLayout) bindings[0],
@@ -62,36 +63,36 @@ public class PortingBinding extends FormFieldsBinding {
                 (TextInputLayout) bindings[3], (TextInputLayout) bindings[6], (TextInputLayout) bindings[11],
                 (TextInputLayout) bindings[9], (TextInputEditText) bindings[4], (TextInputEditText) bindings[7],
                 (TextView) bindings[22], (TextInputEditText) bindings[12], (TextView) bindings[21]);
-        // h() at the end of the constructor replaces this all-ones value with 4.
+        // invalidateAll() at the end of the constructor replaces this all-ones value with 4.
         this.mDirtyFlags = -1L;
         // The layout tags used to find these views are cleared once the views are mapped.
-        this.mboundView0.setTag(null);
-        this.btnResend.setTag(null);
+        this.rootLayout.setTag(null);
+        this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
-        this.countdownTimerText.setTag(null);
         this.descriptionText.setTag(null);
-        this.errorMessageText.setTag(null);
-        this.footerText.setTag(null);
-        this.messageText.setTag(null);
-        final ViewDataBinding containingBinding = portingStepperLayout;
+        this.titleText.setTag(null);
+        this.labelText.setTag(null);
+        this.hintText.setTag(null);
+        this.helperText.setTag(null);
+        final ViewDataBinding containingBinding = dropdownField;
         // The include slot can be empty, so only a present binding is wired.
         if (containingBinding != null) {
-            containingBinding.n = this;
+            containingBinding.mContainingBinding = this;
         }
-        this.timerContainer.setTag(null);
-        this.titleText.setTag(null);
-        this.activationCodeInputLayout.setTag(null);
-        this.numberInputLayout.setTag(null);
-        this.activationCodeEditText.setTag(null);
-        this.titleEditText.setTag(null);
-        this.codeEditText.setTag(null);
+        this.emailInputLayout.setTag(null);
+        this.passwordInputLayout.setTag(null);
+        this.confirmInputLayout.setTag(null);
+        this.phoneInputLayout.setTag(null);
+        this.emailEditText.setTag(null);
+        this.passwordEditText.setTag(null);
+        this.phoneEditText.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing happen together under the lock, so a flag set while views are being
         // updated survives for the next pass.
@@ -99,54 +100,54 @@ public class PortingBinding extends FormFieldsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only h() sets bit 4, so the theme values are applied once per full rebind, not on every
-        // pass.
+        // Only invalidateAll() sets bit 4, so the theme values are applied once per full rebind,
+        // not on every pass.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            BindingAdapters.setBackground(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.mboundView0);
-            AmountFormatter.setButtonStyle(this.btnResend, 2);
-            this.btnResend.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-            AmountFormatter.setButtonStyle(this.confirmButton, 2);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
+            AmountFormatter.applyButtonStyle(this.cancelButton, 2);
+            this.cancelButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+            AmountFormatter.applyButtonStyle(this.confirmButton, 2);
             this.confirmButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-            BindingAdapters.setTextStyle(this.countdownTimerText);
-            BindingAdapters.setTextStyle(this.descriptionText);
-            BindingAdapters.setTextStyle(this.errorMessageText);
-            BindingAdapters.setTextStyle(this.footerText);
-            BindingAdapters.setTextStyle(this.messageText);
-            AmountFormatter.setStrokeWidth(this.timerContainer, 1);
-            AmountFormatter.setStrokeWidth(this.titleText, 1);
-            AmountFormatter.setStrokeWidth(this.activationCodeInputLayout, 1);
-            AmountFormatter.setStrokeWidth(this.numberInputLayout, 3);
-            AmountFormatter.setInputStyle(this.activationCodeEditText, 1);
-            AmountFormatter.setInputStyle(this.titleEditText, 1);
-            AmountFormatter.setInputStyle(this.codeEditText, 1);
+            BindingAdapters.applyTextStyle(this.descriptionText);
+            BindingAdapters.applyTextStyle(this.titleText);
+            BindingAdapters.applyTextStyle(this.labelText);
+            BindingAdapters.applyTextStyle(this.hintText);
+            BindingAdapters.applyTextStyle(this.helperText);
+            AmountFormatter.applyInputLayoutStyle(this.emailInputLayout, 1);
+            AmountFormatter.applyInputLayoutStyle(this.passwordInputLayout, 1);
+            AmountFormatter.applyInputLayoutStyle(this.confirmInputLayout, 1);
+            AmountFormatter.applyInputLayoutStyle(this.phoneInputLayout, 3);
+            AmountFormatter.applyInputStyle(this.emailEditText, 1);
+            AmountFormatter.applyInputStyle(this.passwordEditText, 1);
+            AmountFormatter.applyInputStyle(this.phoneEditText, 1);
         }
         // Runs on every pass, whatever this binding's own flags are.
-        this.portingStepperLayout.d();
+        this.dropdownField.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Pending work counts whether it is here or in the included stepper binding.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.portingStepperLayout.f()) {
+        if (this.dropdownField.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so any other pending bits are dropped. The included
-            // binding is flagged before m() is called.
+            // binding is flagged before requestRebind() is called.
             this.mDirtyFlags = 4L;
         }
-        this.portingStepperLayout.h();
-        this.m();
+        this.dropdownField.invalidateAll();
+        this.requestRebind();
     }
 
 }

@@ -15,10 +15,10 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zalvodor.paas.app.prod.R;
 
 import app.ui.theme.ThemeConfig;
-import app.binding.BindingComponent;
-import app.common.BindingAdapters;
-import app.style.AmountFormatter;
-import app.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import app.util.BindingAdapters;
+import app.util.AmountFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds theme colors, sizes and strings to the preferences screen. There are no variables, so only
@@ -34,13 +34,13 @@ public class PreferencesBinding extends SwitchPreferencesBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PreferencesBinding(BindingComponent bindingComponent, View root) {
+    public PreferencesBinding(DataBindingComponent bindingComponent, View root) {
         // There are 13 slots: tagged views 0 to 6, the toolbar include at 7, and id-only views 8
         // to 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private PreferencesBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PreferencesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to the base constructor by slot. Slot 0 is the root layout, which is kept here
         // instead.
         super(bindingComponent, root, 1, (ConstraintLayout)bindings[8], (SwitchMaterial)bindings[10], (ImageView)bindings[2], (ImageView)bindings[4], (MaterialCardView)bindings[9], (MaterialCardView)bindings[11], (MaterialButton)bindings[6], (SwitchMaterial)bindings[12], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[5], (ToolbarBaseBinding)bindings[7]);
@@ -80,9 +80,9 @@ public class PreferencesBinding extends SwitchPreferencesBinding {
             }
 
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
-            AmountFormatter.setVisibility(this.saveButton, 4);
-            TextBindingAdapter.setText(this.saveButton, ThemeConfig.getCustomStrings().getCustomStringsMarketingPreferences().getSavePreferenceButtonText());
-            TextBindingAdapter.setText(this.titleText, ThemeConfig.getCustomStrings().getCustomStringsMarketingPreferences().getSelectIfYouWouldLikeNote());
+            AmountFormatter.applyButtonStyle(this.saveButton, 4);
+            TextViewBindingAdapter.setText(this.saveButton, ThemeConfig.getCustomStrings().getCustomStringsMarketingPreferences().getSavePreferenceButtonText());
+            TextViewBindingAdapter.setText(this.titleText, ThemeConfig.getCustomStrings().getCustomStringsMarketingPreferences().getSelectIfYouWouldLikeNote());
             BindingAdapters.applyTextStyle(this.titleText);
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
             BindingAdapters.applyTextStyle(this.subtitleText);

@@ -6,7 +6,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
@@ -34,12 +36,12 @@ public class ProductCardBinding extends ProductItemBinding {
         sViewsWithIds.put(R.id.lblPartial, 10);
     }
 
-    public ProductCardBinding(final e.k.c_2 bindingComponent, final View root) {
+    public ProductCardBinding(final DataBindingComponent bindingComponent, final View root) {
         // Eleven slots: tagged views at 0 to 5 and id-only views at 6 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, ((ViewDataBinding.IncludedLayouts) null), ProductCardBinding.sViewsWithIds));
     }
 
-    private ProductCardBinding(final e.k.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private ProductCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[7], (TextView) bindings[9], (TextView) bindings[8],
                 (TextView) bindings[10], (MaterialCardView) bindings[1], (CheckBox) bindings[6],
                 (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
@@ -52,11 +54,11 @@ public class ProductCardBinding extends ProductItemBinding {
         this.cardNumberText.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -165,10 +167,10 @@ public class ProductCardBinding extends ProductItemBinding {
         }
         if (textFlags != 0x0L) {
             // Runs for either bit in 0x3. Each view receives its formatted value or "none".
-            e.h.b.f_2.U(this.cardTypeText, allowanceValue);
-            e.h.b.f_2.U(this.expiryText, priceValue);
-            e.h.b.f_2.U(this.cardNumberText, validityValue);
-            e.h.b.f_2.U(this.nameText, name);
+            TextViewBindingAdapter.setText(this.cardTypeText, allowanceValue);
+            TextViewBindingAdapter.setText(this.expiryText, priceValue);
+            TextViewBindingAdapter.setText(this.cardNumberText, validityValue);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -182,7 +184,7 @@ public class ProductCardBinding extends ProductItemBinding {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(3);
-            this.m();
+            this.requestRebind();
         } else {
             handled = false;
         }
@@ -190,7 +192,7 @@ public class ProductCardBinding extends ProductItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -200,13 +202,13 @@ public class ProductCardBinding extends ProductItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 alone, which both restyles the card and rebuilds the texts from the
             // current product.
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
 }

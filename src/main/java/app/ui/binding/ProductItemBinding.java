@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.Product;
 
 /**
@@ -39,5 +42,16 @@ public abstract class ProductItemBinding extends ViewDataBinding {
         this.expiryText = payPlanType;
         this.cardTypeText = lblPlanTerm;
         this.cardNumberText = planTermText;
+    }
+
+    public Product getProduct() {
+        return product;
+    }
+
+    /**
+     * Inflates item_select_plan with the default binding component.
+     */
+    public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ProductItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_plan, root, attachToRoot, null);
     }
 }

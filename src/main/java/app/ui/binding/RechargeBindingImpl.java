@@ -7,8 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zalvodor.paas.app.prod.R;
@@ -93,19 +96,19 @@ public class RechargeBindingImpl extends RechargeBinding {
         if (((dirtyFlags & 2L) != 0L)) {
             // The texts come from ThemeConfig strings at bind time. Changed strings show only
             // after invalidateAll and a rebind.
-            e.h.b.f_2.U(this.rechargeTitle, ThemeConfig.getCustomStrings().getCustomStringsHome().getAutoRecharge());
-            f.a.a.a.a.Z(this.rechargeTitle);
+            TextViewBindingAdapter.setText(this.rechargeTitle, ThemeConfig.getCustomStrings().getCustomStringsHome().getAutoRecharge());
+            BindingAdapters.applyTextStyle(this.rechargeTitle);
             // Both layouts are forced visible on every full rebind, overriding any visibility set
             // since the last one.
             this.rechargeLayout.setVisibility(View.VISIBLE);
-            f.b.a.c.a.Z2(this.rechargeButton, 4);
-            e.h.b.f_2.U(this.rechargeButton, ThemeConfig.getCustomStrings().getCustomStringsHome().getButtonTextRechargeNow());
-            f.a.a.a.a.Z(this.discountTitle);
+            AmountFormatter.applyButtonStyle(this.rechargeButton, 4);
+            TextViewBindingAdapter.setText(this.rechargeButton, ThemeConfig.getCustomStrings().getCustomStringsHome().getButtonTextRechargeNow());
+            BindingAdapters.applyTextStyle(this.discountTitle);
             this.discountContainer.setVisibility(View.VISIBLE);
-            f.a.a.a.a.Z(this.descriptionText);
-            f.a.a.a.a.Z(this.discountedPriceText);
-            f.a.a.a.a.Z(this.discountText);
-            f.a.a.a.a.Z(this.priceText);
+            BindingAdapters.applyTextStyle(this.descriptionText);
+            BindingAdapters.applyTextStyle(this.discountedPriceText);
+            BindingAdapters.applyTextStyle(this.discountText);
+            BindingAdapters.applyTextStyle(this.priceText);
         }
     }
 

@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.RechargeOrder;
 
-import app.common.style.BindingAdapters;
+import app.util.BindingAdapters;
 import app.ui.theme.ThemeConfig;
-import support.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one RechargeOrder to a row: title, amount, allowance, status button colours and icon
@@ -181,7 +181,7 @@ public class RechargeOrderBindingImpl extends RechargeOrderBaseBinding {
                 this.arrowImage.setImageTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getPrimaryText()));
             }
 
-            BindingAdapters.applyBackgroundColor(ThemeConfig.getCustomColors().getWhite(), this.rootLayout);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), this.rootLayout);
             BindingAdapters.applyTextStyle(this.titleText);
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeMedium());
             BindingAdapters.applyTextStyle(this.amountText);
@@ -197,19 +197,19 @@ public class RechargeOrderBindingImpl extends RechargeOrderBaseBinding {
             // Bind Status Icon
             this.statusIcon.setVisibility(statusIconVisibility);
             // Bind Title
-            TextBindingAdapter.setText(this.titleText, trxDescription);
+            TextViewBindingAdapter.setText(this.titleText, trxDescription);
             // Bind Logo Image
             this.logoImage.setVisibility(visibleCategoryIcon2);
             // Bind Amount
-            TextBindingAdapter.setText(this.amountText, asarUtilityString);
+            TextViewBindingAdapter.setText(this.amountText, asarUtilityString);
             // Bind Arrow Icon
             this.arrowImage.setVisibility(visibleCategoryIcon1);
             // Bind Status Text
-            TextBindingAdapter.setText(this.payButton, trxStatusText);
+            TextViewBindingAdapter.setText(this.payButton, trxStatusText);
             // Bind Button Stroke Color
             this.payButton.setStrokeColor(ColorStateList.valueOf(trxStatusStrokeColor));
             // Bind Allowance
-            TextBindingAdapter.setText(this.dateText, trxAllowance);
+            TextViewBindingAdapter.setText(this.dateText, trxAllowance);
 
             // setBackgroundTintList needs API 21; older devices keep the button's default
             // background.

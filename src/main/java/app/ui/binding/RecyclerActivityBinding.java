@@ -28,10 +28,10 @@ public abstract class RecyclerActivityBinding extends ViewDataBinding {
                                    final MaterialButton moveRightButton, final TextView subtitleText,
                                    final ToolbarBaseBinding toolbarBinding, final TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        // nextButton holds the view passed as moveLeftButton, and previousButton holds the one
-        // passed as moveRightButton.
-        this.nextButton = moveLeftButton;
-        this.previousButton = moveRightButton;
+        // nextButton holds the view passed as moveRightButton, and previousButton holds the one
+        // passed as moveLeftButton.
+        this.nextButton = moveRightButton;
+        this.previousButton = moveLeftButton;
         this.subtitleText = subtitleText;
         this.toolbarBinding = toolbarBinding;
         this.titleText = titleText;

@@ -46,12 +46,12 @@ public class SelectAddressBinding extends ButtonListBinding {
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (app.ui.binding.StepperLayoutBinding) bindings[4]
             );
-        this.activation_content_layout.setTag(null);
-        this.buttonPrimaryAction.setTag(null);
-        this.textViewActivationTabTitle.setTag(null);
-        this.buttonSecondaryAction.setTag(null);
+        this.rootLayout.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
+        this.secondaryButton.setTag(null);
         // Registers the included binding as a child so it follows this binding's lifecycle.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.listAdapter);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class SelectAddressBinding extends ButtonListBinding {
                 mDirtyFlags = 0x4L;
         }
         // The child is invalidated as well, so a full refresh also restyles the toolbar.
-        toolbarBinding.invalidateAll();
+        listAdapter.invalidateAll();
         super.requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class SelectAddressBinding extends ButtonListBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (listAdapter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,21 +90,21 @@ public class SelectAddressBinding extends ButtonListBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-                    app.common.BindingAdapters.applyBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.activation_content_layout);
+                    app.util.BindingAdapters.setBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
 
-                    app.style.AmountFormatter.applyButtonStyle(this.buttonPrimaryAction, 2);
+                    app.util.AmountFormatter.applyButtonStyle(this.actionButton, 2);
 
                    // setTextSize runs after applyButtonStyle, so the theme's small button size
                    // decides the final text size.
-                   this.buttonPrimaryAction.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+                   this.actionButton.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
 
-                    app.common.BindingAdapters.applyTextStyle(this.textViewActivationTabTitle);
+                    app.util.BindingAdapters.applyTextStyle(this.titleText);
 
-                    app.style.AmountFormatter.applyButtonStyle(this.buttonSecondaryAction, 2);
+                    app.util.AmountFormatter.applyButtonStyle(this.secondaryButton, 2);
 
-                   this.buttonSecondaryAction.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+                   this.secondaryButton.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
         }
         // The child is executed on every pass, whatever this binding's own flags are.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(listAdapter);
     }
 }

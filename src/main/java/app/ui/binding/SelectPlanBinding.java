@@ -13,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.helpers.NestedScrollableHost;
 import com.zalvodor.paas.app.prod.R;
 import app.ui.theme.ThemeConfig;
+import app.util.AmountFormatter;
+import app.util.BindingAdapters;
 
 /**
  * Plan-selection screen. It drives the binding of its included activation_toolbar, which sits in
@@ -49,9 +51,9 @@ public class SelectPlanBinding extends CardListBinding {
                 (RecyclerView) bindings[7], (MaterialButton) bindings[2], (StepperLayoutBinding) bindings[4]);
 
         rootLayout.setTag(null);
-        primaryButton.setTag(null);
+        submitButton.setTag(null);
         titleText.setTag(null);
-        secondaryButton.setTag(null);
+        refreshButton.setTag(null);
         // Registers the toolbar as a contained binding, so the toolbar's rebind requests go
         // through this binding.
         setContainedBinding(activationToolbar);
@@ -97,15 +99,15 @@ public class SelectPlanBinding extends CardListBinding {
 
         if ((dirtyFlags & 4L) != 0L) {
             ConstraintLayout rootLayout = this.rootLayout;
-            f.a.a.a.a.U(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), rootLayout);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), rootLayout);
 
-            f.b.a.c.a.Z2(primaryButton, 2);
-            primaryButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+            AmountFormatter.applyButtonStyle(submitButton, 2);
+            submitButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
 
-            f.a.a.a.a.Z(titleText);
+            BindingAdapters.applyTextStyle(titleText);
 
-            f.b.a.c.a.Z2(secondaryButton, 2);
-            secondaryButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+            AmountFormatter.applyButtonStyle(refreshButton, 2);
+            refreshButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
         }
 
         // Runs on every pass, even when this binding's own flags were clear, so toolbar updates

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 
-import app.ui.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 import app.ui.theme.ThemeConfig;
 
 /**
@@ -30,12 +31,12 @@ public class ServiceItemBinding extends ProductCardBaseBinding {
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[3]
             );
-        this.callSetupButton.setTag(null);
+        this.cardIcon.setTag(null);
         this.iconImage.setTag(null);
         this.nameText.setTag(null);
         this.partialText.setTag(null);
         this.rootLayout.setTag(null);
-        this.statusText.setTag(null);
+        this.expiryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +51,7 @@ public class ServiceItemBinding extends ProductCardBaseBinding {
         String servicePreferencesName = null;
         String servicePreferencesStatusDescription = null;
         String servicePreferencesMsn = null;
-        ServicePreferences servicePreferences = this.mServicePreferences;
+        ServicePreferences servicePreferences = this.servicePreferences;
         // 0x3 covers bit 0x1 (variable set) and bit 0x2 (full invalidation), so the text is
         // refreshed by either.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -72,20 +73,20 @@ public class ServiceItemBinding extends ProductCardBaseBinding {
                 colorStateListOfPrimaryText = ColorStateList.valueOf(ThemeConfig.getCustomColors().getPrimaryText());
                 this.iconImage.setImageTintList(colorStateListOfPrimaryText);
                 colorStateListOfBlack = ColorStateList.valueOf(ThemeConfig.getCustomColors().getBlack());
-                this.callSetupButton.setImageTintList(colorStateListOfBlack);
+                this.cardIcon.setImageTintList(colorStateListOfBlack);
             }
-                BindingAdapters.applyBoldFont(this.nameText);
-                BindingAdapters.applyBoldFont(this.partialText);
+                BindingAdapters.applyTextStyle(this.nameText);
+                BindingAdapters.applyTextStyle(this.partialText);
                 this.nameText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
                 this.partialText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), this.rootLayout);
-            this.statusText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
+            this.expiryText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
         }
         // Text is applied after the fonts and sizes above on the same pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            e.h.b.f_2.U(this.nameText, servicePreferencesName);
-            e.h.b.f_2.U(this.partialText, servicePreferencesMsn);
-            e.h.b.f_2.U(this.statusText, servicePreferencesStatusDescription);
+            TextViewBindingAdapter.setText(this.nameText, servicePreferencesName);
+            TextViewBindingAdapter.setText(this.partialText, servicePreferencesMsn);
+            TextViewBindingAdapter.setText(this.expiryText, servicePreferencesStatusDescription);
         }
     }
 
@@ -113,7 +114,7 @@ public class ServiceItemBinding extends ProductCardBaseBinding {
         // Only id 27 is handled. Its value must be a ServicePreferences or null, otherwise the
         // cast throws ClassCastException.
         if (27 == variableId) {
-            this.mServicePreferences = (ServicePreferences) variable;
+            this.servicePreferences = (ServicePreferences) variable;
             synchronized(this) {
                 // ORed so that a pending full invalidation bit 0x2 is kept.
                 mDirtyFlags |= 0x1L;

@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.zalvodor.paas.app.adapters.BindingAdapters;
-import com.zalvodor.paas.app.format.AmountFormatter;
+import app.util.BindingAdapters;
+import app.util.AmountFormatter;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreferences;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
@@ -27,13 +29,13 @@ import java.util.List;
  */
 public class ServicesBindingImpl extends ServicesBinding implements MenuActionListener.ActionTarget  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Index 0 is the including view, and the toolbar layout sits in slot 4 of the bindings
         // array.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"toolbar"},
             new int[] {4},
             new int[] {R.layout.toolbar}
@@ -47,16 +49,16 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
 
     /**
      * Bit 0x2 marks a new activity and bit 0x4 a full rebind. Starting at -1 sets every bit until
-     * h() narrows it.
+     * invalidateAll() narrows it.
      */
     public long dirtyFlags = -1;
 
 
-    public ServicesBindingImpl(e.k.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ServicesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ServicesBindingImpl(e.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private ServicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
               , (ConstraintLayout) bindings[0]
               , (MaterialButton) bindings[2]
@@ -72,25 +74,25 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
         // link the included toolbar binding to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.n = this;
+            toolbarBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        // Both listeners are created before h(), so they exist by the time a pass attaches them.
-        // The values 1 and 2 are passed for the primary and secondary button.
+        // Both listeners are created before invalidateAll(), so they exist by the time a pass
+        // attaches them. The values 1 and 2 are passed for the primary and secondary button.
         primaryClickListener = new MenuActionListener(this, 1);
         secondaryClickListener = new MenuActionListener(this, 2);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,19 +100,19 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
 
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit is set. The 0x6 test in c() also matches it, so visibility
-            // is computed from whatever activity is set, or from none.
+            // Only the full-rebind bit is set. The 0x6 test in executeBindings() also matches it,
+            // so visibility is computed from whatever activity is set, or from none.
             dirtyFlags = 4;
         }
-        toolbar.h();
-        m();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = dirtyFlags;
@@ -129,7 +131,7 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
         // showSecondaryButton stays false and the list size stays 0.
         if ((j & 0x6L) != 0) {
             if (servicesActivity != null) {
-                showSecondaryButton = servicesActivity.showSecondaryButton;
+                showSecondaryButton = servicesActivity.noActiveServices;
                 customerPreferences = servicesActivity.customerPreferences;
             }
             if (showSecondaryButton) {
@@ -162,7 +164,7 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
         }
         if ((j & 0x4L) != 0) {
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
-            AmountFormatter.setVisibilityMode(this.primaryButton, 2);
+            AmountFormatter.applyButtonStyle(this.primaryButton, 2);
             // Listeners are attached only on a full rebind, because they are final and never
             // change after construction.
             this.primaryButton.setOnClickListener(primaryClickListener);
@@ -172,7 +174,7 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
             BindingAdapters.applyTextStyle(this.titleText);
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
 
-            if (ViewDataBinding.a_4 >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.primaryButton.setBackgroundTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getCancelPlanButton()));
             }
         }
@@ -180,15 +182,15 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
             this.secondaryButton.setVisibility(viewVISIBLEViewGONE3);
             this.titleText.setVisibility(viewVISIBLEViewGONE2);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
 
     @Override
-    public void o(e.p.s lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on, so the included toolbar binding uses the same one.
-        this.toolbar.o(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -201,8 +203,17 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(28);
-        m();
+        notifyPropertyChanged(28);
+        requestRebind();
+    }
+
+    // sourceId 1 is the primary button and 2 the secondary one; the activity decides what they do
+    @Override
+    public void callback(int sourceId, View view) {
+        ServicesActivity servicesActivity = this.servicesActivity;
+        if (servicesActivity != null) {
+            servicesActivity.onServiceAction(sourceId, view);
+        }
     }
     // fields
     public final View.OnClickListener secondaryClickListener;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -22,13 +23,13 @@ public class SpinnerCardBindingImpl extends SpinnerCardBinding  {
     public long dirtyFlags = -1;
 
 
-    public SpinnerCardBindingImpl(e.k.c_2 bindingComponent, View root) {
+    public SpinnerCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: card at 0, icon at 1, label at 2 and spinner at 3. The private constructor
         // casts them in that order.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private SpinnerCardBindingImpl(e.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private SpinnerCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (MaterialCardView) bindings[0]
               , (ImageView) bindings[1]
@@ -40,12 +41,12 @@ public class SpinnerCardBindingImpl extends SpinnerCardBinding  {
         spinner.setTag(null);
         label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -53,17 +54,17 @@ public class SpinnerCardBindingImpl extends SpinnerCardBinding  {
 
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag, so all styling runs on a full rebind.
             dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j = 0;
         synchronized (this) {
             j = dirtyFlags;
@@ -76,7 +77,7 @@ public class SpinnerCardBindingImpl extends SpinnerCardBinding  {
             if ((j & 0x1L) != 0) {
                 // read but unused
                 int defaultFlags = ToolbarActivity.DEFAULT_FLAGS;
-                if (ViewDataBinding.n(Boolean.FALSE)) {
+                if (ViewDataBinding.safeUnbox(Boolean.FALSE)) {
                         j |= 0x4L;
                 }
                 else {
@@ -90,9 +91,9 @@ public class SpinnerCardBindingImpl extends SpinnerCardBinding  {
             this.cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
             // read but unused
             int labelDefaultFlags = ToolbarActivity.DEFAULT_FLAGS;
-            this.label.setTextColor(ViewDataBinding.n(Boolean.FALSE) ? ThemeConfig.getCustomColors().getPrimaryBg() : ThemeConfig.getCustomColors().getDropdownColor());
+            this.label.setTextColor(ViewDataBinding.safeUnbox(Boolean.FALSE) ? ThemeConfig.getCustomColors().getPrimaryBg() : ThemeConfig.getCustomColors().getDropdownColor());
             this.label.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeSmall());
-            if (ViewDataBinding.a_4 >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.icon.setImageTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getTernaryBg()));
                 this.spinner.setBackgroundTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getDropdownColor()));
             }

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.payment.card.PaymentOptionItem;
 import app.ui.theme.ThemeConfig;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.zalvodor.paas.app.databinding.BindingAdapters;
+import app.util.BindingAdapters;
 import com.zalvodor.paas.app.prod.R;
 
 /**
@@ -86,7 +87,7 @@ public class SwitchItemBinding extends AbstractSwitchCardBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
             this.iconView.setVisibility(reclaimSelected);
-            e.h.b.f_2.U(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
             SwitchMaterial toggleSwitch = this.toggleSwitch;
             // The bound state is pushed to the switch only when it differs from what the switch
             // already shows.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Two slots, root and title, both tagged in the layout. There are no includes and no id-only
@@ -37,7 +37,7 @@ public class TitleRowBinding extends TitleRowBaseBinding {
     }
     // Only the bold font is applied here. The title text itself is never set by this binding.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.applyBoldFont(this.titleText);
+      BindingAdapters.applyTextStyle(this.titleText);
     }
   }
 

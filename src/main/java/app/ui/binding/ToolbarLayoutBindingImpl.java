@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.style.StyleAdapters;
+import app.util.AmountFormatter;
 import app.ui.theme.ThemeConfig;
 import app.util.BindingAdapters;
 
@@ -44,38 +44,38 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.n = this;
+            toolbar.mContainingBinding = this;
         }
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
-        // Runs last because h() dereferences toolbar.
-        h();
+        // Runs last because invalidateAll() dereferences toolbar.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        toolbar.h();
-        m();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Own bits are checked under the lock; the included toolbar is asked after it is released.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.f()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so bits raised during styling survive to the next
         // pass.
@@ -86,11 +86,11 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
 
         if ((dirtyFlags & 0x2L) != 0) {
                 BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
-                BindingAdapters.styleLabel(this.firstText);
-                BindingAdapters.styleLabel(this.secondText);
-                BindingAdapters.styleLabel(this.thirdText);
-                StyleAdapters.styleButton(this.actionButton, 4);
+                BindingAdapters.applyTextStyle(this.firstText);
+                BindingAdapters.applyTextStyle(this.secondText);
+                BindingAdapters.applyTextStyle(this.thirdText);
+                AmountFormatter.applyButtonStyle(this.actionButton, 4);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 }

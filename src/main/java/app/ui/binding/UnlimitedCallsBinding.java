@@ -8,10 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.theme.ThemeConfig;
 
-import com.zalvodor.paas.app.databinding.BindingAdapters;
+import app.util.BindingAdapters;
 import com.zalvodor.paas.app.prod.R;
 
 /**
@@ -64,9 +65,9 @@ public class UnlimitedCallsBinding extends AbstractTileBinding {
         // 0x2 is the only bit invalidateAll sets, so this block runs on each full rebind.
         if ((dirtyFlags & 0x2) != 0) {
             BindingAdapters.applyTextStyle(this.titleView);
-            e.h.b.f_2.U(this.subtitleView, ThemeConfig.getCustomStrings().getCustomStringsHome().getUnlimitedStandardNationalCalls());
+            TextViewBindingAdapter.setText(this.subtitleView, ThemeConfig.getCustomStrings().getCustomStringsHome().getUnlimitedStandardNationalCalls());
             BindingAdapters.applyTextStyle(this.subtitleView);
-            e.h.b.f_2.U(this.valueView, ThemeConfig.getCustomStrings().getCustomStringsHome().getUnlimitedInternationalCalls());
+            TextViewBindingAdapter.setText(this.valueView, ThemeConfig.getCustomStrings().getCustomStringsHome().getUnlimitedInternationalCalls());
             BindingAdapters.applyTextStyle(this.valueView);
         }
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalvodor.paas.app.prod.R;
@@ -15,7 +16,7 @@ import app.util.BindingAdapters;
 /**
  * Binds a single-line row. Its only dynamic work is restyling the title text on a full rebind.
  */
-public class UnlimitedCallsBinding2 extends UnlimitedCallsTickBaseBinding {
+public class UnlimitedCallsBinding2 extends ItemHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,36 +27,36 @@ public class UnlimitedCallsBinding2 extends UnlimitedCallsTickBaseBinding {
         sViewsWithIds.put(R.id.tickUnlimitedInternationalCalls, 2);
     }
 
-    public UnlimitedCallsBinding2(final e.k.c_2 bindingComponent, final View root) {
+    public UnlimitedCallsBinding2(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: the root at 0, the tagged title at 1, and the tick image found by id at 2.
         // There are no included layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ((ViewDataBinding.IncludedLayouts) null), UnlimitedCallsBinding2.sViewsWithIds));
     }
 
-    private UnlimitedCallsBinding2(final e.k.c_2 bindingComponent, final View root, final Object[] bindings) {
+    private UnlimitedCallsBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 4 is the only flag used, and only h() sets it.
+        // Bit 4 is the only flag used, and only invalidateAll() sets it.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            BindingAdapters.setTextStyle(this.titleText);
+            BindingAdapters.applyTextStyle(this.titleText);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,11 +66,11 @@ public class UnlimitedCallsBinding2 extends UnlimitedCallsTickBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.m();
+        this.requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zalvodor.paas.app.prod.R;
 
-import app.ui.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Three slots: root at 0, text at 1 and the tick image at 2. The image is found by id only and is
@@ -36,7 +36,7 @@ public class UnlimitedCallsTickBinding extends UnlimitedCallsBaseBinding {
             , (TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        this.unlimitedNationalCallsText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public class UnlimitedCallsTickBinding extends UnlimitedCallsBaseBinding {
         }
         // 0x2 is the bit invalidateAll sets, so the bold font is applied once per full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.applyBoldFont(this.unlimitedNationalCallsText);
+            BindingAdapters.applyTextStyle(this.titleText);
         }
     }
 

@@ -33,7 +33,8 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
     private WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // The superclass gets slot 2 (activityRootConstraintView) as its ConstraintLayout. The
-        // background in c() goes on slot 0, which is held in this class's own rootLayout field.
+        // background in executeBindings() goes on slot 0, which is held in this class's own
+        // rootLayout field.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (app.ui.binding.ToolbarBaseBinding) bindings[1]
@@ -44,37 +45,37 @@ public class WebViewBindingImpl extends WebViewBinding  {
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbarInclude = this.toolbarInclude;
         if (toolbarInclude != null) {
-            toolbarInclude.n = this;
+            toolbarInclude.mContainingBinding = this;
         }
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
-        // Runs last because h() dereferences toolbarInclude.
-        h();
+        // Runs last because invalidateAll() dereferences toolbarInclude.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        toolbarInclude.h();
-        m();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.f()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot-and-clear under the lock, so nothing flagged during this pass is lost.
         synchronized(this) {
@@ -87,6 +88,6 @@ public class WebViewBindingImpl extends WebViewBinding  {
                 int dashboardActivitiesBg = ThemeConfig.getCustomColors().getDashboardActivitiesBg();
                 rootLayout.setBackground(new ColorDrawable(dashboardActivitiesBg));
         }
-        this.toolbarInclude.d();
+        this.toolbarInclude.executePendingBindings();
     }
 }

@@ -3,8 +3,7 @@ package app.ui.home;
 import android.content.DialogInterface;
 
 import app.api.callback.ApiErrorHelper;
-import app.mobile.account.portal.api.AutoRechargeCallback;
-import app.activation.BaseActivity;
+import app.api.callback.RechargeCallback2;
 
 /**
  * Confirm action of the AutoRecharge dialog. It sends the state the user switched to, not the
@@ -27,10 +26,10 @@ public final class AutoRechargeConfirmListener implements DialogInterface.OnClic
         String autoRechargeValue = "" + autoRecharge;
         // Progress is shown before the request is queued. The callback receives the view model to
         // report the result.
-        viewModel.showProgress();
+        viewModel.loaderFragment.showLoader();
         ApiErrorHelper repository = viewModel.repository;
-        String token = BaseActivity.repository.session.getAccessToken().getToken();
-        repository.api.updateAutoRecharge(token, repository.session.getActiveServicePreferences().getMsn(), autoRechargeValue)
-                .enqueue(new AutoRechargeCallback(repository, autoRechargeValue, viewModel));
+        String token = ApiErrorHelper.instance.deviceState.getAccessToken().getToken();
+        repository.api.setAutoRechargeValue(token, repository.deviceState.getActiveServicePreferences().getMsn(), autoRechargeValue)
+                .enqueue(new RechargeCallback2(repository, autoRechargeValue, viewModel));
     }
 }

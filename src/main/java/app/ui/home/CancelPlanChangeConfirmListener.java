@@ -15,11 +15,11 @@ public final class CancelPlanChangeConfirmListener implements DialogInterface.On
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        viewModel.showProgress();
+        viewModel.loaderFragment.showLoader();
         // Uses the shared ApiErrorHelper instance. Progress is shown before the request is queued,
         // and the callback gets the view model for the result.
         ApiErrorHelper repository = ApiErrorHelper.instance;
-        repository.api.cancelScheduledPlanChange(repository.session.getAccessToken().getToken(), repository.session.getActiveServicePreferences().getMsn())
+        repository.api.cancelPlanChange(repository.deviceState.getAccessToken().getToken(), repository.deviceState.getActiveServicePreferences().getMsn())
                 .enqueue(new PlanChangeNotificationCallback(repository, viewModel));
     }
 }

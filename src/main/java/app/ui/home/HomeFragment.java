@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvodor.paas.app.prod.R;
@@ -42,7 +43,7 @@ public class HomeFragment extends BaseLoaderFragment {
 
 
         // Inflated without a parent, so the fragment manager attaches the returned root itself.
-        binding = HomeBinding.inflate(inflater, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, null, false);
         binding.setHomeState(viewModel);
         // Needed for LiveData in the layout bindings to update the views.
         binding.setLifecycleOwner(this);

@@ -60,7 +60,7 @@ public class HomeViewModel extends LoaderFragmentViewModel implements Callback, 
         super.showLoading();
         // Fetch account balance
         repository.fetchBalance(this);
-        ApiErrorHelper.clearErrors();
+        ApiErrorHelper.initSession();
 
     }
 
@@ -77,13 +77,13 @@ public class HomeViewModel extends LoaderFragmentViewModel implements Callback, 
         if (context != null) {
             if (homeFragment.getActivity() != null) {
                 ((MainActivity) homeFragment.getActivity())
-                        .updatePlanSummary(homeFragment.viewModel.balance.getValue().getService().getProduct().getPlanDisplayName(),
+                        .updatePlanDetails(homeFragment.viewModel.balance.getValue().getService().getProduct().getPlanDisplayName(),
                         homeFragment.viewModel.balance.getValue().getService().getProduct().getPrice().toString());
             }
             // The usage level drawables are loaded but not applied to any view
             ContextCompat.getDrawable(homeFragment.getContext(), R.drawable.circular);
-            if (homeFragment.viewModel.balance.getValue() != null && homeFragment.viewModel.balance.getValue().getProductAllowances() != null) {
-                // Only the first allowance decides the usage level, so the list must be non-empty.
+            if (homeFragment.viewModel.balance.getValue() != null && homeFragment.viewModel.balance.getValue().getProductAllowances() != null && !homeFragment.viewModel.balance.getValue().getProductAllowances().isEmpty()) {
+                // Only the first allowance decides the usage level; an empty list skips the check.
                 // Above 85 keeps circular, 50 to 85 inclusive gives warning, and below 50 gives
                 // danger. For example, 85.0 gives warning, and 85.5 matches no branch.
                 if (homeFragment.viewModel.balance.getValue().getProductAllowances().get(0).getPercentageRemaining() > 100.0) {

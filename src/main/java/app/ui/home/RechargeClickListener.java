@@ -29,6 +29,7 @@ public final class RechargeClickListener implements View.OnClickListener {
         // The context must be a BaseActivity. The balance is passed under the key "BALANCE".
         if (view.getContext() != null) {
             i.putExtra("BALANCE", balance);
+            i.putExtra("autoRecharge", balance.getService().isAutoRecharge());
             ((BaseActivity) view.getContext()).startActivity(i);
         }
     }

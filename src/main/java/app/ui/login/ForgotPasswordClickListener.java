@@ -1,5 +1,6 @@
 package app.ui.login;
 
+import app.util.AmountFormatter;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,12 +22,12 @@ public final class ForgotPasswordClickListener implements android.view.View.OnCl
     public void onClick(View v) {
         // Nothing is sent unless c2 returns true for the user name's TextInputLayout, which is the
         // edit text's grandparent in the view tree.
-        if (f.b.a.c.a.c2((TextInputLayout) viewModel.activity.userNameField.getParent().getParent())) {
+        if (AmountFormatter.validateLayout((TextInputLayout) viewModel.activity.usernameField.getParent().getParent())) {
             viewModel.activity.showLoader();
-            ApiErrorHelper api = ApiErrorHelper.INSTANCE;
+            ApiErrorHelper api = ApiErrorHelper.instance;
             // A null text object throws NullPointerException here.
-            String userName = Objects.requireNonNull(viewModel.activity.userNameField.getText()).toString();
-            api.apiService.forgotPassword(userName).S(new ForgotPasswordCallback(api, viewModel));
+            String userName = Objects.requireNonNull(viewModel.activity.usernameField.getText()).toString();
+            api.api.forgotPassword(userName).enqueue(new ForgotPasswordCallback(api, viewModel));
         }
     }
 }

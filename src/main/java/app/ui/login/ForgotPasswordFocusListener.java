@@ -1,5 +1,6 @@
 package app.ui.login;
 
+import app.util.AmountFormatter;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -19,7 +20,7 @@ public final class ForgotPasswordFocusListener implements android.view.View.OnFo
         // field's layout, but its result is not used here.
         if (!hasFocus) {
             activity.hideKeyboard(v);
-            f.b.a.c.a.c2((TextInputLayout) activity.userNameField.getParent().getParent());
+            AmountFormatter.validateLayout((TextInputLayout) activity.usernameField.getParent().getParent());
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui.login;
 
 import com.zalvodor.paas.app.ui.login.ForgotPasswordActivity;
 
-import e.p.j0;
+import androidx.lifecycle.ViewModel;
 
-public class ForgotPasswordViewModel extends j0 {
+public class ForgotPasswordViewModel extends ViewModel {
 
     /**
      * Listeners dereference this, so it must be set before they fire.

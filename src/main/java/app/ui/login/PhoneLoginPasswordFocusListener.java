@@ -1,5 +1,6 @@
 package app.ui.login;
 
+import app.util.AmountFormatter;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +23,7 @@ public final class PhoneLoginPasswordFocusListener implements android.view.View.
         }
 
         if (!hasFocus) {
-            f.b.a.c.a.b2((TextInputLayout) activity.passwordField.getParent().getParent());
+            AmountFormatter.validatePassword((TextInputLayout) activity.passwordField.getParent().getParent());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.login;
 
+import common.util.EndPoint;
+import app.util.AmountFormatter;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,8 +25,8 @@ public final class PhoneLoginSubmitClickListener implements android.view.View.On
     public void onClick(View view) {
         // Both checks are stored in locals before combining, so b2 still runs on the password when
         // the user name fails. Combining them with && would skip it.
-        boolean nameValid = f.b.a.c.a.c2((TextInputLayout) viewModel.activity.userNameField.getParent().getParent());
-        boolean passwordValid = f.b.a.c.a.b2((TextInputLayout) viewModel.activity.passwordField.getParent().getParent());
+        boolean nameValid = AmountFormatter.validateLayout((TextInputLayout) viewModel.activity.usernameField.getParent().getParent());
+        boolean passwordValid = AmountFormatter.validatePassword((TextInputLayout) viewModel.activity.passwordField.getParent().getParent());
 
         if (nameValid && passwordValid) {
             viewModel.activity.showLoader();
@@ -35,11 +37,11 @@ public final class PhoneLoginSubmitClickListener implements android.view.View.On
             // A null text in either field throws NullPointerException here, so no token request is
             // made.
             request.setDeviceId(deviceInfo.getDeviceId());
-            request.setUserName(Objects.requireNonNull(viewModel.activity.userNameField.getText()).toString());
+            request.setUserName(Objects.requireNonNull(viewModel.activity.usernameField.getText()).toString());
             request.setPassword(Objects.requireNonNull(viewModel.activity.passwordField.getText()).toString());
 
-            ApiErrorHelper api = ApiErrorHelper.INSTANCE;
-            f.b.a.c.a.Q().requestToken(request).S(new TokenCallback(api, viewModel));
+            ApiErrorHelper api = ApiErrorHelper.instance;
+            EndPoint.getActivationApi().authorize(request).enqueue(new TokenCallback(api, viewModel));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.login;
 
+import app.util.AmountFormatter;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +23,7 @@ public final class PhoneLoginUserNameFocusListener implements android.view.View.
         }
 
         if (!hasFocus) {
-            f.b.a.c.a.c2((TextInputLayout) (activity.userNameField.getParent()).getParent());
+            AmountFormatter.validateLayout((TextInputLayout) (activity.usernameField.getParent()).getParent());
         }
     }
 }

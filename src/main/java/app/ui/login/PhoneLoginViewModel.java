@@ -2,9 +2,9 @@ package app.ui.login;
 
 import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
 
-import e.p.j0;
+import androidx.lifecycle.ViewModel;
 
-public class PhoneLoginViewModel extends j0 {
+public class PhoneLoginViewModel extends ViewModel {
 
     /**
      * Listeners dereference this, so it must be set before they fire.

@@ -1,9 +1,8 @@
 package app.ui.settings;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-
-import e.m.b.e_2;
 
 import app.ui.home.HomeFragment;
 import app.ui.settings.password.ChangePasswordFragment;
@@ -21,7 +20,7 @@ public class SettingsPagerAdapter extends FragmentStateAdapter {
             "Password"
     };
 
-    public SettingsPagerAdapter(e_2 fragmentActivity) {
+    public SettingsPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 

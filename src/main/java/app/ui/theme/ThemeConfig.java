@@ -16,14 +16,14 @@ public class ThemeConfig {
     public static boolean initialized = false;
 
     /**
-     * Whichever getter is called first runs ApiErrorHelper.INSTANCE.init() once. The flag is set
+     * Whichever getter is called first runs ApiErrorHelper.instance.loadTheme() once. The flag is set
      * before init runs, so a getter called during init returns the current object without running
      * init again.
      */
     public static CustomColors getCustomColors() {
         if (!initialized) {
             initialized = true;
-            ApiErrorHelper.INSTANCE.init();
+            ApiErrorHelper.instance.loadTheme();
         }
         return customColors;
     }
@@ -31,7 +31,7 @@ public class ThemeConfig {
     public static CustomDimens getCustomDimens() {
         if (!initialized) {
             initialized = true;
-            ApiErrorHelper.INSTANCE.init();
+            ApiErrorHelper.instance.loadTheme();
         }
         return customDimens;
     }
@@ -39,7 +39,7 @@ public class ThemeConfig {
     public static CustomStrings getCustomStrings() {
         if (!initialized) {
             initialized = true;
-            ApiErrorHelper.INSTANCE.init();
+            ApiErrorHelper.instance.loadTheme();
         }
         return customStrings;
     }

@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.activation.BaseActivity;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.PaymentAssignCallback;
+import app.util.AmountFormatter;
 
 import java.util.Objects;
 
@@ -22,22 +23,22 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
     public void onClick(View v) {
         // All three checks run before they are combined, so each field's state is updated.
         // Chaining them with && would skip the later checks after a failure.
-        boolean oldPasswordValid = f.b.a.c.a.b2((TextInputLayout) fragment.oldPasswordField.getParent().getParent());
+        boolean oldPasswordValid = AmountFormatter.validatePassword((TextInputLayout) fragment.oldPasswordField.getParent().getParent());
         boolean newPasswordValid = fragment.isPasswordValid();
         boolean passwordsMatch = fragment.doPasswordsMatch();
 
         if (oldPasswordValid && newPasswordValid && passwordsMatch) {
-            BaseActivity.hideSoftKeyboard(fragment.e());
-            ApiErrorHelper api = ApiErrorHelper.INSTANCE;
+            BaseActivity.hideSoftKeyboard(fragment.getActivity());
+            ApiErrorHelper api = ApiErrorHelper.instance;
             String oldPassword = Objects.requireNonNull(fragment.oldPasswordField.getText()).toString();
             String newPassword = Objects.requireNonNull(fragment.newPasswordField.getText()).toString();
             // The session's current access token is sent with both passwords, so getAccessToken
             // must not return null here.
-            api.apiService.changePassword(
-                    api.session.getAccessToken().getToken(),
+            api.api.changePassword(
+                    api.deviceState.getAccessToken().getToken(),
                     oldPassword,
                     newPassword
-            ).S(new PaymentAssignCallback(api, fragment));
+            ).enqueue(new PaymentAssignCallback(api, fragment));
         }
     }
 }

@@ -6,17 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 
-import e.b.c.i_2;
-
 import app.activation.BaseLoaderFragment;
 import app.activation.BaseActivity;
-import app.databinding.FragmentChangePasswordBinding;
+import app.ui.binding.LoginFormBinding2;
+import app.util.AmountFormatter;
 
 /**
  * Owns the three password fields, which every listener in this package reads through this
@@ -30,9 +31,9 @@ public class ChangePasswordFragment extends BaseLoaderFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = (FragmentChangePasswordBinding) ViewDataBinding.g(inflater, R.layout.fragment_change_password, null, false, null);
-        binding.o(this);
-        return binding.h;
+        ViewDataBinding binding = (LoginFormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, null, false);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override
@@ -51,16 +52,16 @@ public class ChangePasswordFragment extends BaseLoaderFragment {
         newPasswordField.setOnFocusChangeListener(new NewPasswordFocusListener(this));
         confirmPasswordField.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
 
-        f.b.a.c.a.G(confirmPasswordField);
+        AmountFormatter.applyInputFormat(confirmPasswordField);
 
-        f.b.a.c.a.F(oldPasswordField);
-        f.b.a.c.a.F(newPasswordField);
-        f.b.a.c.a.F(confirmPasswordField);
+        AmountFormatter.setupErrorClear(oldPasswordField);
+        AmountFormatter.setupErrorClear(newPasswordField);
+        AmountFormatter.setupErrorClear(confirmPasswordField);
     }
 
     public final boolean isPasswordValid() {
         TextInputLayout inputLayout = (TextInputLayout) newPasswordField.getParent().getParent();
-        String password = f.b.a.c.a.R1(inputLayout);
+        String password = AmountFormatter.getInputText(inputLayout);
         // length > 5 means at least 6 characters. The regex needs at least one lowercase letter,
         // one uppercase letter and one digit. "abcDE1" passes, while "abcdef1" fails because it
         // has no uppercase letter.
@@ -80,14 +81,14 @@ public class ChangePasswordFragment extends BaseLoaderFragment {
         // The loader is dismissed before the dialog shows. Pressing OK goes back to MainActivity
         // through PasswordChangeSuccessListener.
         dismissLoader();
-        i_2.a dialog = BaseActivity.createNoticeDialog(f(), "Password Change Successful");
-        dialog.a.d = "Password Change Successful";
-        dialog.d(t(R.string.alert_dialog_button_default_ok_text), new PasswordChangeSuccessListener(this));
-        dialog.a().show();
+        AlertDialog.Builder dialog = BaseActivity.createNoticeDialog(getContext(), "Password Change Successful");
+        dialog.setTitle("Password Change Successful");
+        dialog.setPositiveButton(getString(R.string.alert_dialog_button_default_ok_text), new PasswordChangeSuccessListener(this));
+        dialog.create().show();
     }
 
     public final boolean doPasswordsMatch() {
-        return f.b.a.c.a.a2(
+        return AmountFormatter.validateFieldsMatch(
                 (TextInputLayout) newPasswordField.getParent().getParent(),
                 (TextInputLayout) confirmPasswordField.getParent().getParent(),
                 "Passwords do not match"

@@ -14,11 +14,11 @@ public final class ConfirmPasswordFocusListener implements android.view.View.OnF
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Everything is skipped when c() is null. Otherwise c() is cast to BaseActivity, so it
+        // Everything is skipped without an activity. Otherwise it is cast to BaseActivity, so it
         // must be one.
-        if (fragment.c() != null) {
+        if (fragment.getActivity() != null) {
             if (fragment.noFieldHasFocus()) {
-                ((BaseActivity) fragment.c()).hideKeyboard(v);
+                ((BaseActivity) fragment.getActivity()).hideKeyboard(v);
             }
 
             if (!hasFocus) {

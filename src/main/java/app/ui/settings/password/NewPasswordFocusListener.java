@@ -14,9 +14,9 @@ public final class NewPasswordFocusListener implements android.view.View.OnFocus
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (fragment.c() != null) {
+        if (fragment.getActivity() != null) {
             if (fragment.noFieldHasFocus()) {
-                ((BaseActivity) fragment.c()).hideKeyboard(v);
+                ((BaseActivity) fragment.getActivity()).hideKeyboard(v);
             }
 
             // On blur the rule check runs for its side effect of setting or clearing the field's

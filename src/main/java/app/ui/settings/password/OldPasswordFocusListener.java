@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.activation.BaseActivity;
+import app.util.AmountFormatter;
 
 public final class OldPasswordFocusListener implements android.view.View.OnFocusChangeListener {
 
@@ -16,15 +17,15 @@ public final class OldPasswordFocusListener implements android.view.View.OnFocus
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (fragment.c() != null) {
+        if (fragment.getActivity() != null) {
             // The keyboard is hidden only when none of the three fields has focus, so moving
             // between fields keeps it open.
             if (fragment.noFieldHasFocus()) 
-                ((BaseActivity) fragment.c()).hideKeyboard(v);
+                ((BaseActivity) fragment.getActivity()).hideKeyboard(v);
             
 
             if (!hasFocus) 
-                f.b.a.c.a.b2((TextInputLayout) fragment.oldPasswordField.getParent().getParent());
+                AmountFormatter.validatePassword((TextInputLayout) fragment.oldPasswordField.getParent().getParent());
             
         }
     }

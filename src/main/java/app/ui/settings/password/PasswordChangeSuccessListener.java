@@ -17,13 +17,13 @@ public final class PasswordChangeSuccessListener implements android.content.Dial
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent(fragment.c(), MainActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), MainActivity.class);
         // With CLEAR_TOP, any activities above an existing MainActivity in the task are closed,
         // instead of another copy being stacked on top.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        if (fragment.c() != null) {
-            ((BaseActivity) fragment.c()).startActivity(intent);
+        if (fragment.getActivity() != null) {
+            ((BaseActivity) fragment.getActivity()).startActivity(intent);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.zalvodor.paas.app.prod.R;
 
 import app.util.BindingAdapters;
 import app.ui.binding.ActivationStepperBinding;
-import app.ui.binding.StepperLayoutBinding;
+import app.ui.binding.ActivationFormBinding;
 import app.ui.binding.CommunicationBinding;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.ButtonBinding;
@@ -58,7 +58,7 @@ import app.ui.binding.DashboardSplitterBinding;
 import app.ui.binding.PlanChangeBindingImpl;
 import app.ui.binding.PaymentMethodItemBindingImpl;
 import app.ui.binding.HistorySectionBindingImpl;
-import app.ui.binding.CommunicationPreferencesBinding;
+import app.ui.binding.CommunicationPreferencesBindingImpl;
 import app.ui.binding.PortingBinding;
 import app.ui.binding.UnlimitedCallsBinding2;
 import app.ui.binding.ServiceCardBinding;
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/activity_communication_method_0".equals(tag)) {
-            return new CommunicationPreferencesBinding(component, view);
+            return new CommunicationPreferencesBindingImpl(component, view);
           }
           throw new IllegalArgumentException(BindingAdapters.concat("The tag for activity_communication_method is invalid. Received: ", tag));
         }
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/activity_sim_verify_0".equals(tag)) {
-            return new StepperLayoutBinding(component, view);
+            return new ActivationFormBinding(component, view);
           }
           throw new IllegalArgumentException(BindingAdapters.concat("The tag for activity_sim_verify is invalid. Received: ", tag));
         }

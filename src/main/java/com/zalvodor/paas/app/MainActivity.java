@@ -2,16 +2,11 @@ package com.zalvodor.paas.app;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.Gravity;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -23,11 +18,17 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.zalvodor.paas.app.model.DeviceState;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
+import com.zalvodor.paas.app.rest.dto.TokenResponse;
+import com.zalvodor.paas.app.ui.activation.ActivationActivity;
+import com.zalvodor.paas.app.ui.history.HistoryActivity;
+import com.zalvodor.paas.app.ui.mysettings.MySettingsActivity;
+import com.zalvodor.paas.app.ui.services.ServicesActivity;
 import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
 
 import app.activation.BaseActivity;
 import app.activation.ToolbarActivity;
 import app.api.callback.ApiErrorHelper;
+import app.api.callback.LoginCallback;
 import app.api.callback.ThemeApplyCallback;
 import app.home.HomePagerAdapter;
 import app.home.MainDialogListener;
@@ -42,7 +43,6 @@ import f.b.a.d.a.a.h_2;
 import f.b.a.d.a.h.k_2;
 import f.b.a.d.a.h.o;
 
-import java.util.ArrayList;
 
 public class MainActivity extends ToolbarActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -55,13 +55,13 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String lastThemeStyleKey = ApiErrorHelper.INSTANCE.preferences.getString("paas-app-theme", null);
+        String lastThemeStyleKey = ApiErrorHelper.instance.prefs.getString("paas-app-theme", null);
         // With no stored theme key, the theme is loaded first and onCreate stops here, so no
         // layout or update check runs on this pass.
         if (lastThemeStyleKey == null || lastThemeStyleKey.isEmpty()) {
             showLoader();
-            ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
-            apiErrorHelper.apiService.applyThemeStyles().enqueue(new ThemeApplyCallback(apiErrorHelper, this));
+            ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
+            apiErrorHelper.api.getTheme().enqueue(new ThemeApplyCallback(apiErrorHelper, this));
             return;
         }
 
@@ -87,7 +87,7 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
 
         // A missing device state, a logged-out state or a missing access token all lead to the
         // login screen below.
-        DeviceState deviceState = BaseActivity.sessionManager.deviceState;
+        DeviceState deviceState = ApiErrorHelper.instance.deviceState;
         if (deviceState != null && deviceState.isLoggedIn() && deviceState.getAccessToken() != null) {
             // Customer preferences are fetched before anything else, and no layout is set on this
             // path, so viewPager stays null.
@@ -104,36 +104,17 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
                 DashboardBinding binding1 = DataBindingUtil.setContentView(this,
                         R.layout.activity_main);
                 bindRootLayout();
-                ApiErrorHelper.init();
+                ApiErrorHelper.initSession();
                 viewPager = findViewById(R.id.view_pager_2);
                 drawerLayout = findViewById(R.id.drawerLayout);
-                Toolbar mToolbar = binding1.appBar.toolbar;
+                Toolbar mToolbar = binding1.toolbar.toolbar;
                 setupToolbar(mToolbar);
                 ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, mToolbar,
                         R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                 // register the toggle as a drawer listener
-                if (drawerLayout.mListeners == null) {
-                    drawerLayout.mListeners = new ArrayList<>();
-                }
-                drawerLayout.mListeners.add(toggle);
+                drawerLayout.addDrawerListener(toggle);
                 // sync the toggle's arrow and content description with the drawer state
-                View startDrawer = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
-                // The arrow is fully turned (1.0) when the start drawer is open and flat (0.0)
-                // when it is closed.
-                toggle.setPosition((startDrawer != null ? toggle.mDrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-                DrawerArrowDrawable slider = toggle.mSlider;
-                View currentStartDrawer = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
-                // The description names the action a tap would take: close while the drawer is
-                // open, open while it is shut.
-                int contentDescRes = (currentStartDrawer != null ? toggle.mDrawerLayout.n(currentStartDrawer) : false)
-                        ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
-                // The flag makes this warning appear at most once per toggle.
-                if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
-                    Log.w("ActionBarDrawerToggle",
-                            "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                    toggle.mWarnedForDisplayHomeAsUp = true;
-                }
-                toggle.mActivityImpl.setActionBarUpIndicator(slider, contentDescRes);
+                toggle.syncState();
 
                 HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
                 viewPager.setAdapter(pagerAdapter);
@@ -141,7 +122,7 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
                 TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
                         tabLayout, viewPager, TabTitleConfigurator.INSTANCE
                 );
-                tabLayoutMediator.a();
+                tabLayoutMediator.attach();
                 navigationView = findViewById(R.id.nav_view);
                 // set MainActivity as the item selected listener
                 navigationView.setNavigationItemSelectedListener(this);
@@ -154,23 +135,23 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
                     // A 10-character MSN is shown in groups of 4, 3 and 3, for example
                     // "0412345678" becomes "0412 345 678". Other lengths are shown unchanged, and
                     // the first menu item keeps its title.
-                    if (BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn().length() == 10) {
-                        String msnWithSpace = BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn().substring(0, 4) + " "
-                                + BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn().substring(4, 7) + " " + BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn().substring(7, 10);
-                        actionBar.x(msnWithSpace);
+                    if (ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getMsn().length() == 10) {
+                        String msnWithSpace = ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getMsn().substring(0, 4) + " "
+                                + ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getMsn().substring(4, 7) + " " + ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getMsn().substring(7, 10);
+                        actionBar.setTitle(msnWithSpace);
                         MenuItem msnItem = navigationView.getMenu().getItem(0);
                         // The first drawer item shows the grouped number, four spaces, then the
                         // friendly name.
-                        msnWithSpace += "    " + BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getFriendlyName();
+                        msnWithSpace += "    " + ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getFriendlyName();
                         msnItem.setTitle(msnWithSpace);
                     } else {
-                        actionBar.x(BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getMsn());
+                        actionBar.setTitle(ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getMsn());
                     }
 
                     // The stored plan name is passed back in, so the name check in
                     // updatePlanDetails matches and nothing is saved from here.
-                    updatePlanDetails(BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails().
-                            getPlanDisplayName(), BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails().getPriceFormattedForDisplay());
+                    updatePlanDetails(ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanDetails().
+                            getPlanDisplayName(), ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanDetails().getPriceFormattedForDisplay());
 
                 }
             }
@@ -191,8 +172,33 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // No item is handled here, and returning false leaves the drawer selection unchanged.
+        // Each route opens its screen over the dashboard; the service line (item 0) opens nothing.
+        int id = item.getItemId();
+        drawerLayout.closeDrawers();
+        if (id == R.id.nav_services) {
+            openServiceSelection();
+        } else if (id == R.id.nav_history) {
+            startActivity(new Intent(this, HistoryActivity.class));
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, MySettingsActivity.class));
+        } else if (id == R.id.nav_activation) {
+            startActivity(new Intent(this, ActivationActivity.class));
+        } else if (id == R.id.nav_logout) {
+            ApiErrorHelper.instance.logout(this);
+        }
         return false;
+    }
+
+    /**
+     * Signed in with no customer stored yet: the customer is fetched, then service selection opens.
+     */
+    public void fetchCustomerPreferences(TokenResponse accessToken) {
+        ApiErrorHelper.instance.api.getService(accessToken.getToken())
+                .enqueue(new LoginCallback(ApiErrorHelper.instance, this));
+    }
+
+    public void openServiceSelection() {
+        startActivity(new Intent(this, ServicesActivity.class));
     }
 
     public void showErrorDialog(ErrorResponseWithStatusCode errorResponse) {
@@ -200,12 +206,10 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
         dismissLoader();
         AlertDialog.Builder mAlertDialogBuilder = BaseActivity.createNoticeDialog(
                 this, ErrorHelper.getErrorMessage(errorResponse.getErrorResponse(), this));
-        AlertController.AlertParams alertParams = mAlertDialogBuilder.P;
-        alertParams.d = null;
+        mAlertDialogBuilder.setTitle(null);
         MainDialogListener retryListener = new MainDialogListener(this);
-        alertParams.g = "TRY AGAIN";
-        alertParams.h = retryListener;
-        mAlertDialogBuilder.a().show();
+        mAlertDialogBuilder.setPositiveButton("TRY AGAIN", retryListener);
+        mAlertDialogBuilder.create().show();
     }
 
     /**
@@ -213,19 +217,19 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
      * plan name differs, ignoring case.
      */
     public void updatePlanDetails(String planDisplayName, String pricePD) {
-        actionBar.v(planDisplayName);
-        if (!BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails().
+        actionBar.setSubtitle(planDisplayName);
+        if (!ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanDetails().
                 getPlanDisplayName().equalsIgnoreCase(planDisplayName)) {
-            BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails()
+            ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanDetails()
                     .setPlanDisplayName(planDisplayName);
             // A null price keeps the old price. A non-null price must be plain numeric text such
             // as "35.00", or parseDouble throws NumberFormatException after the name is already
             // changed.
             if (pricePD != null) {
-                BaseActivity.sessionManager.deviceState.getActiveServicePreferences().getPlanDetails()
+                ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanDetails()
                         .setPrice(Double.parseDouble(pricePD));
             }
-            ApiErrorHelper.INSTANCE.saveDeviceState(BaseActivity.sessionManager.deviceState);
+            ApiErrorHelper.instance.saveDeviceState(ApiErrorHelper.instance.deviceState);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.ui.mysettings.communication.CommunicationChangeEmailAddressActivity;
 
-import common.ui.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Keyboard handling and validation for the new-email field; the field is checked only when focus

@@ -6,12 +6,12 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.ui.mysettings.communication.CommunicationChangeEmailAddressActivity;
 
-import common.ui.util.AmountFormatter;
+import app.util.AmountFormatter;
 
 import java.util.Objects;
 
 import app.api.callback.ApiErrorHelper;
-import paas.app.api.callback.ChangeEmailCallback;
+import app.api.callback.ChangeEmailCallback;
 
 /**
  * Submits the new email address only when it validates and both entries match.
@@ -44,8 +44,8 @@ public final class ChangeEmailSubmitListener implements View.OnClickListener {
             Objects.requireNonNull(newEmail);
             // The result goes to ChangeEmailCallback, which receives dialogActivity rather than
             // activity.
-            apiErrorHelper.apiService.updateEmail(
-                    apiErrorHelper.credentials.getAccessToken().getToken(),
+            apiErrorHelper.api.changeEmail(
+                    apiErrorHelper.deviceState.getAccessToken().getToken(),
                     newEmail.toString()
             ).enqueue(new ChangeEmailCallback(
                     apiErrorHelper,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.card.MaterialCardView;
@@ -23,9 +23,9 @@ public class CommunicationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         CommunicationBaseBinding communicationBinding =
-                (CommunicationBaseBinding) ViewDataBinding.g(
-                        inflater, R.layout.fragment_communication, null, false, null);
-        return communicationBinding.h;
+                (CommunicationBaseBinding) DataBindingUtil.inflate(
+                        inflater, R.layout.fragment_communication, null, false);
+        return communicationBinding.getRoot();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class CommunicationSaveListener implements View.OnClickListener {
         this.activity.preference
                 .setCommunicationSms(this.activity.smsSwitch.isChecked());
         this.activity.showLoader();
-        ApiErrorHelper.instance.savePreference(
+        ApiErrorHelper.instance.updatePreference(
                 this.activity.preference, activity);
     }
 

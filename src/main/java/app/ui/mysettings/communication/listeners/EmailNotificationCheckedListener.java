@@ -2,7 +2,7 @@ package app.ui.mysettings.communication.listeners;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.ui.mysettings.communication.CommunicationMethodActivity;
@@ -25,23 +25,22 @@ public final class EmailNotificationCheckedListener
     public final void onCheckedChanged(CompoundButton buttonView,
                                        boolean isChecked) {
         if (!isChecked) {
-            e.b.c.i_2.a emailRequiredMessage =
+            AlertDialog.Builder emailRequiredMessage =
                     BaseActivity.createNoticeDialog(
                             activity,
                             "Sorry, we need to hold an email address for " +
                                     "notification purposes as not all of " +
                                     "our notifications can be sent by SMS"
                     );
-            AlertController.b_2 alertParams = emailRequiredMessage.a;
-            alertParams.d = null;
-            alertParams.k = false;
-            emailRequiredMessage.d(
+            emailRequiredMessage.setTitle(null);
+            emailRequiredMessage.setCancelable(false);
+            emailRequiredMessage.setPositiveButton(
                     activity.getString(
                             R.string.alert_dialog_button_default_ok_text
                     ),
                     CommunicationMethodAlertListener.INSTANCE
             );
-            emailRequiredMessage.a().show();
+            emailRequiredMessage.create().show();
             // setChecked(true) calls this listener again with isChecked true, which does nothing,
             // so the reset cannot loop.
             buttonView.setChecked(true);

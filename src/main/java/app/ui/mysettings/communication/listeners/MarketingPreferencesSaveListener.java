@@ -23,7 +23,7 @@ public final class MarketingPreferencesSaveListener implements View.OnClickListe
         this.activity.preference
                 .setMarketingSms(this.activity.smsSwitch.isChecked());
         this.activity.showLoader();
-        ApiErrorHelper.instance.savePreference(
+        ApiErrorHelper.instance.updatePreference(
                 this.activity.preference, activity);
     }
 

@@ -7,6 +7,6 @@ public interface PreferenceCallback {
 
     void onPreference(CustomerPreference preference);
 
-    void onPreferenceError(ErrorResponseWithStatusCode error);
+    void onLoadError(ErrorResponseWithStatusCode error);
 
 }

@@ -11,11 +11,12 @@ import app.activation.ToolbarActivity;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import app.ui.binding.CreditCardDebitBinding;
+import common.util.EndPoint;
 
 public class ActivationActivity extends ToolbarActivity {
 
-  public boolean started = false;
-  public PendingActivationsDTO pendingActivations;
+  public boolean customerVerified = false;
+  public PendingActivationsDTO pendingActivation;
 
   /**
    * Click handler that takes the clicked View. It shows the loader before the verification request
@@ -24,8 +25,8 @@ public class ActivationActivity extends ToolbarActivity {
   public void getStartedAction(View view) {
 
     showLoader();
-    ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
-    f.b.a.c.a.T3().a().S(new CustomerVerificationCallback(apiErrorHelper, ActivationActivity.this));
+    ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
+    EndPoint.getActivationApi().getVerification().enqueue(new CustomerVerificationCallback(apiErrorHelper, ActivationActivity.this));
   }
 
   @Override
@@ -36,6 +37,6 @@ public class ActivationActivity extends ToolbarActivity {
     // setupToolbar use the views it inflates.
     binding = DataBindingUtil.setContentView(this, R.layout.activity_activation);
     bindRootLayout();
-    super.setupToolbar(binding.toolbarInclude.rootLayout);
+    super.setupToolbar(binding.toolbarInclude.toolbar);
   }
 }

@@ -31,14 +31,13 @@ public class ActivationCompleteActivity extends ToolbarActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    e.u.a.a(this);
 
     // The layout is set before bindRootLayout and setupToolbar, since both rely on the inflated
     // views.
     binding = DataBindingUtil.setContentView(this, R.layout.activity_activation_complete);
     bindRootLayout();
 
-    super.setupToolbar(binding.toolbar.rootLayout);
+    super.setupToolbar(binding.toolbar.toolbar);
     viewModel = new ViewModelProvider(this).get(ActivationViewModel.class);
     PendingActivationsDTO pendingActivation =
         (PendingActivationsDTO) getIntent().getSerializableExtra("PENDING_ACTIVATION_DTO");

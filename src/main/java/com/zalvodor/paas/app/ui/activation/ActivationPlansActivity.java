@@ -19,6 +19,7 @@ import com.zalvodor.paas.app.rest.dto.webapi.activation.Product;
 import app.ui.binding.CardListBinding;
 
 import java.util.List;
+import common.util.EndPoint;
 
 public class ActivationPlansActivity extends ActivationActivity2 {
 
@@ -43,7 +44,6 @@ public class ActivationPlansActivity extends ActivationActivity2 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    e.u.a.a(this);
 
     binding2 = DataBindingUtil.setContentView(this, R.layout.activity_activation_plans);
     bindRootLayout();
@@ -59,8 +59,8 @@ public class ActivationPlansActivity extends ActivationActivity2 {
 
     // Load the available plans
     viewModel.activity.showLoader();
-    ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
-    f.b.a.c.a.T3().u().S(new ActivationPlansCallback(apiErrorHelper, viewModel));
+    ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
+    EndPoint.getActivationApi().getVirtualPlans().enqueue(new ActivationPlansCallback(apiErrorHelper, viewModel));
   }
 
   /**

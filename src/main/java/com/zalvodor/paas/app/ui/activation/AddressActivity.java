@@ -23,6 +23,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import common.util.EndPoint;
 
 public class AddressActivity extends ActivationActivity2 {
 
@@ -44,20 +45,19 @@ public class AddressActivity extends ActivationActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.u.a.a(this);
         binding3 = DataBindingUtil.setContentView(this, R.layout.activity_address);
         bindRootLayout();
 
-        super.bindViews(binding3.activationToolbar);
+        super.bindViews(binding3.listAdapter);
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
         viewModel.activity = this;
         showStage((PendingActivationsDTO) getIntent().getSerializableExtra("PENDING_ACTIVATION_DTO"));
 
         // Load the customer's addresses
         viewModel.activity.showLoader();
-        ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
+        ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
         // Loads the customer's saved addresses; AddressListCallback receives the view model.
-        f.b.a.c.a.T3().q().S(new AddressListCallback(apiErrorHelper, viewModel));
+        EndPoint.getActivationApi().getAddresses().enqueue(new AddressListCallback(apiErrorHelper, viewModel));
     }
 
     /**
@@ -72,12 +72,12 @@ public class AddressActivity extends ActivationActivity2 {
         // persists for later screens.
         PendingActivationsDTO dto = pendingActivation;
         viewModel.activity.showLoader();
-        ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
+        ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
         Gson gson = new Gson();
         String json = gson.toJson(dto);
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         System.out.println(json);
         // The Gson instance used to build the request is passed on to MsnVerifyCallback as well.
-        f.b.a.c.a.T3().o(body).S(new MsnVerifyCallback(apiErrorHelper, gson, viewModel));
+        EndPoint.getActivationApi().verifyAddress(body).enqueue(new MsnVerifyCallback(apiErrorHelper, gson, viewModel));
     }
 }

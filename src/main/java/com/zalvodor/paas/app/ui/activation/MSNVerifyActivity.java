@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import app.activation.ui.MsnTypeCheckListener;
 import app.activation.ui.MsnVerifyViewModel;
-import com.zalvodor.paas.app.activation.ui.PortedMsnTextWatcher;
+import app.activation.ui.PortedMsnTextWatcher;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.PaymentPendingCallback;
 import app.activation.ActivationActivity2;
@@ -23,6 +23,7 @@ import app.ui.binding.ActivationFormBinding2;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import common.util.EndPoint;
 
 public class MSNVerifyActivity extends ActivationActivity2 {
 
@@ -36,7 +37,6 @@ public class MSNVerifyActivity extends ActivationActivity2 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    e.u.a.a(this);
 
     binding4 = DataBindingUtil.setContentView(this, R.layout.activity_msn_verify);
     bindRootLayout();
@@ -81,12 +81,12 @@ public class MSNVerifyActivity extends ActivationActivity2 {
       // dto is the same object as pendingActivation, so the JSON reflects its current state.
       PendingActivationsDTO dto = pendingActivation;
       viewModel.activity.showLoader();
-      ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
+      ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
       Gson gson = new Gson();
       String json = gson.toJson(dto);
-      RequestBody body = RequestBody.create(MediaType.a("application/json"), json);
+      RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
       System.out.println(json);
-      f.b.a.c.a.T3().i(body).S(new PaymentPendingCallback(apiErrorHelper, gson, viewModel));
+      EndPoint.getActivationApi().verifyMsn(body).enqueue(new PaymentPendingCallback(apiErrorHelper, gson, viewModel));
     } else {
       Intent i = new Intent(this, PortOTPActivity.class);
       i.putExtra("PENDING_ACTIVATION_DTO", pendingActivation);

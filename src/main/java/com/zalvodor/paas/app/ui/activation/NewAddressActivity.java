@@ -29,6 +29,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import common.util.EndPoint;
 
 /**
  * Form for entering a billing address by hand, with the street field offering HarmonyAddress
@@ -81,20 +82,19 @@ public class NewAddressActivity extends ActivationActivity2 {
     pendingActivation.setBillingAddress(address);
     PendingActivationsDTO dto = pendingActivation;
     viewModel.activity.showLoader();
-    ApiErrorHelper apiErrorHelper = ApiErrorHelper.INSTANCE;
+    ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
     Gson gson = new Gson();
     String json = gson.toJson(dto);
-    RequestBody body = RequestBody.create(MediaType.a("application/json"), json);
+    RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
     System.out.println(json);
     // Same request as AddressActivity.performAddressActivation, but the reply goes to
     // MsnPendingCallback.
-    f.b.a.c.a.T3().o(body).S(new MsnPendingCallback(apiErrorHelper, gson, viewModel));
+    EndPoint.getActivationApi().verifyAddress(body).enqueue(new MsnPendingCallback(apiErrorHelper, gson, viewModel));
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    e.u.a.a(this);
 
     binding5 = DataBindingUtil.setContentView(this, R.layout.activity_new_address);
     bindRootLayout();

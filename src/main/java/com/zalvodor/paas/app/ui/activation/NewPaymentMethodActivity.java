@@ -14,16 +14,16 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import app.activation.ActivationActivity2;
-import com.mobile.paas.app.activation.AppState;
-import com.mobile.paas.app.api.ActivationRepository;
-import com.mobile.paas.app.api.NewPaymentReviewCallback;
-import com.mobile.paas.app.api.PaymentSetupCallback;
-import com.mobile.paas.app.api.SavePaymentMethodCallback;
+import app.api.callback.ApiErrorHelper;
+import app.api.callback.PaymentMethodActivationCallback;
+import app.api.callback.NewPaymentMethodSetupCallback;
+import app.api.callback.SimNumberCallback;
 import app.ui.binding.AbstractAddPaymentBinding;
 import app.activation.ui.NewPaymentFocusListener;
 import app.activation.ui.NewPaymentFocusWatcher;
 import app.activation.ui.PaymentCardListener;
 import app.activation.ui.PaymentViewModel2;
+import app.ui.pager.ErrorHelper;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PaymentAdditionalFields;
@@ -39,8 +39,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import k.f0;
-import k.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import common.util.EndPoint;
+import app.util.AmountFormatter;
 
 /**
  * Card-entry screen. It turns the card into a Stripe token, attaches the resulting PaymentMethod
@@ -61,7 +63,6 @@ public class NewPaymentMethodActivity extends ActivationActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.u.a.a(this);
         binding6 = DataBindingUtil.setContentView(this, R.layout.activity_new_payment_method);
 
         bindRootLayout();
@@ -92,14 +93,14 @@ public class NewPaymentMethodActivity extends ActivationActivity2 {
         methodNameInput.setOnFocusChangeListener(new NewPaymentFocusListener(this));
         nameOnCardInput.setOnFocusChangeListener(new NewPaymentFocusWatcher(this));
 
-        f.b.a.c.a.F(methodNameInput);
-        f.b.a.c.a.F(nameOnCardInput);
+        AmountFormatter.setupErrorClear(methodNameInput);
+        AmountFormatter.setupErrorClear(nameOnCardInput);
 
         // request made with the current access token
-        String accessToken = AppState.instance.authSession.getAccessToken().getToken();
-        // Its result arrives through PaymentSetupCallback on the view model, independent of the
-        // stage check below.
-        f.b.a.c.a.Q().p(accessToken).S(new PaymentSetupCallback(ActivationRepository.instance, viewModel));
+        String accessToken = ApiErrorHelper.instance.deviceState.getAccessToken().getToken();
+        // Its result arrives through NewPaymentMethodSetupCallback on the view model, independent
+        // of the stage check below.
+        EndPoint.getActivationApi().getSetupIntent(accessToken).enqueue(new NewPaymentMethodSetupCallback(ApiErrorHelper.instance, viewModel));
         // getStage() must be non-null here. isVerifySim later selects the save-payment request
         // instead of the review request.
         if (pendingActivation.getStage().equals("VERIFY_SIM")) {
@@ -121,15 +122,15 @@ public class NewPaymentMethodActivity extends ActivationActivity2 {
         TextInputLayout methodParentContainer = (TextInputLayout) methodNameInput.getParent().getParent();
         TextInputLayout nameParentContainer = (TextInputLayout) nameOnCardInput.getParent().getParent();
 
-        hasErrors[0] = !f.b.a.c.a.d2(methodParentContainer);
-        // The right side is evaluated before the OR, so d2 runs on both layouts even when the
-        // first already failed.
-        hasErrors[0] |= !f.b.a.c.a.d2(nameParentContainer);
+        hasErrors[0] = !AmountFormatter.validateInputLayout(methodParentContainer);
+        // The right side is evaluated before the OR, so validateInputLayout runs on both layouts
+        // even when the first already failed.
+        hasErrors[0] |= !AmountFormatter.validateInputLayout(nameParentContainer);
 
         Card card = cardInput.getCard();
-        // getCard returns null while the widget's input is incomplete or invalid. Then no loader
-        // is shown and nothing is sent.
-        if (!hasErrors[0] && null != card) {
+        // getCard returns null while the widget's input is incomplete or invalid, and stripe is
+        // null until the setup intent has arrived. Then no loader is shown and nothing is sent.
+        if (!hasErrors[0] && null != card && null != stripe) {
             showLoader();
             stripe.createCardToken(
                     card, new ApiResultCallback<Token>() {
@@ -184,32 +185,34 @@ public class NewPaymentMethodActivity extends ActivationActivity2 {
                                     paymentMethod.setAdditionalFields(null);
                                     viewModel.activity.showLoader();
                                     String paymentJson = new Gson().toJson(paymentMethod);
-                                    f0 requestBody = f0.c(x.a("application/json"), paymentJson);
+                                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), paymentJson);
                                     // The save flag travels as a separate argument next to the
                                     // JSON body.
-                                    f.b.a.c.a.T3().s(requestBody, paymentMethod.isSavePayment())
-                                            .S(new SavePaymentMethodCallback(ActivationRepository.instance, viewModel));
+                                    EndPoint.getActivationApi().verifyPayment(requestBody, paymentMethod.isSavePayment())
+                                            .enqueue(new SimNumberCallback(ApiErrorHelper.instance, viewModel));
                                 } else {
                                     viewModel.activity.showLoader();
                                     Gson gson = new Gson();
                                     // The whole pending activation, customer payment included, is
                                     // the request body.
                                     String activationJson = gson.toJson(pendingActivation);
-                                    f0 requestBody = f0.c(x.a("application/json"), activationJson);
-                                    f.b.a.c.a.T3().t(requestBody)
-                                            .S(new NewPaymentReviewCallback(ActivationRepository.instance, gson, viewModel));
+                                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), activationJson);
+                                    EndPoint.getActivationApi().submitPaymentVerify(requestBody)
+                                            .enqueue(new PaymentMethodActivationCallback(ApiErrorHelper.instance, gson, viewModel));
                                 }
                             } else {
                                 viewModel.activity.showLoader();
                                 // The view model is passed as the third argument here;
                                 // PaymentActivity passes it as the second.
-                                ActivationRepository.instance.submitPendingActivation(pendingActivation, null, viewModel);
+                                ApiErrorHelper.instance.checkPendingActivation(pendingActivation, null, viewModel);
                             }
                         }
 
                         @Override
                         public void onError(@NonNull Exception error) {
                             System.out.println(error.getMessage());
+                            dismissLoader();
+                            ErrorHelper.showErrorDialog(ApiErrorHelper.errorFromThrowable(ApiErrorHelper.instance, error), NewPaymentMethodActivity.this);
                         }
                     });
         }

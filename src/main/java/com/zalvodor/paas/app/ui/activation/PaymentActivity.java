@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 import app.activation.ActivationActivity2;
-import com.mobile.paas.app.api.ActivationRepository;
+import app.api.callback.ApiErrorHelper;
 import app.api.callback.ActivationReviewCallback;
 import app.api.callback.PaymentMethodsCallback;
 import app.ui.binding.PaymentSelectionBindingBase;
@@ -26,8 +26,9 @@ import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 
 import java.util.List;
 
-import k.f0;
-import k.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import common.util.EndPoint;
 
 /**
  * Lets the user pick a saved payment method and an auto-recharge setting. Confirming either
@@ -54,7 +55,7 @@ public class PaymentActivity extends ActivationActivity2 {
      */
     public final void updateAutoRechargeViews() {
         ConstraintLayout centerBox = findViewById(R.id.centerBox);
-        if (pendingActivation.getAutoRecharge()) {
+        if (Boolean.TRUE.equals(pendingActivation.getAutoRecharge())) {
             autoRechargeSwitch.setChecked(true);
             centerBox.setVisibility(View.VISIBLE);
             addPaymentButton.setVisibility(View.VISIBLE);
@@ -68,16 +69,16 @@ public class PaymentActivity extends ActivationActivity2 {
     //goto add new payment method activity
     public void gotoAddNewPaymentMethodActivity(View v) {
         Intent paymentPendingIntent = new Intent(this, NewPaymentMethodActivity.class);
-        // This forwards the inherited pendingActivation, not the intent's DTO. No PLAN_PAYMENT
-        // extra is added, so the next screen treats it as false.
+        // This forwards the inherited pendingActivation, not the intent's DTO. In the verify-SIM
+        // stage the new card pays for the chosen plan, which PLAN_PAYMENT tells the next screen.
         paymentPendingIntent.putExtra("PENDING_ACTIVATION_DTO", this.pendingActivation);
+        paymentPendingIntent.putExtra("PLAN_PAYMENT", isVerifySim);
         startActivity(paymentPendingIntent);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.u.a.a(this);
         binding7 = DataBindingUtil.setContentView(this, R.layout.activity_payment);
 
         bindRootLayout();
@@ -97,7 +98,7 @@ public class PaymentActivity extends ActivationActivity2 {
         // load the saved payment methods
         viewModel.activity.showLoader();
         // The saved methods arrive through PaymentMethodsCallback, after this method returns.
-        f.b.a.c.a.T3().m().S(new PaymentMethodsCallback(ActivationRepository.instance, viewModel));
+        EndPoint.getActivationApi().getPaymentMethods().enqueue(new PaymentMethodsCallback(ApiErrorHelper.instance, viewModel));
 
         //listen Switch
         autoRechargeSwitch.setOnCheckedChangeListener(new AutoRechargeListener(this));
@@ -114,7 +115,7 @@ public class PaymentActivity extends ActivationActivity2 {
     public void performPaymentVerification(View v) {
         // selectedPaymentMethod must be non-null when auto recharge is on. Only its id is sent, in
         // a fresh PaymentMethod.
-        if (pendingActivation.getAutoRecharge()) {
+        if (Boolean.TRUE.equals(pendingActivation.getAutoRecharge())) {
             PaymentMethod paymentMethod = new PaymentMethod();
             paymentMethod.setId(selectedPaymentMethod.getId());
             pendingActivation.setCustomerPayment(paymentMethod);
@@ -125,15 +126,15 @@ public class PaymentActivity extends ActivationActivity2 {
         }
         if (isVerifySim) {
             viewModel.activity.showLoader();
-            ActivationRepository.instance.submitPendingActivation(this.pendingActivation, viewModel, null);
+            ApiErrorHelper.instance.checkPendingActivation(this.pendingActivation, viewModel, null);
         } else {
             viewModel.activity.showLoader();
             Gson gson = new Gson();
             String activationJson = gson.toJson(this.pendingActivation);
-            f0 requestBody = f0.c(x.a("application/json"), activationJson);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), activationJson);
             // The full activation JSON goes to standard output before sending.
             System.out.println(activationJson);
-            f.b.a.c.a.T3().t(requestBody).S(new ActivationReviewCallback(ActivationRepository.instance, gson, viewModel));
+            EndPoint.getActivationApi().submitPaymentVerify(requestBody).enqueue(new ActivationReviewCallback(ApiErrorHelper.instance, gson, viewModel));
         }
     }
 

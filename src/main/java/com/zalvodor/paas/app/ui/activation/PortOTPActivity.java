@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import app.activation.ActivationActivity2;
-import com.mobile.paas.app.api.ActivationRepository;
-import com.mobile.paas.app.api.PortVerificationCallback;
+import app.api.callback.ApiErrorHelper;
+import app.api.callback.PaymentPendingViewCallback;
 import app.ui.binding.FormFieldsBinding;
 import app.activation.ui.CarrierSelectListener;
 import app.activation.ui.PlanTypeListener;
@@ -33,8 +33,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.f0;
-import k.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import common.util.EndPoint;
 
 /**
  * Port verification screen. It sends the port auth code, previous account id and date of birth
@@ -66,7 +67,6 @@ public class PortOTPActivity extends ActivationActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.u.a.a(this);
         binding8 = DataBindingUtil.setContentView(this, R.layout.activity_port_otp);
 
         bindRootLayout();
@@ -90,6 +90,7 @@ public class PortOTPActivity extends ActivationActivity2 {
         dobInput = findViewById(R.id.txtPortDOB);
         resendTimerMessage = findViewById(R.id.txtResendTimerMessage);
         resendOtpButton = findViewById(R.id.btnResendOTP);
+        resendStatusLabel = findViewById(R.id.txtPortMessage);
 
         //listen radios
         accountTypeGroup.setOnCheckedChangeListener(new PlanTypeListener(this));
@@ -129,8 +130,8 @@ public class PortOTPActivity extends ActivationActivity2 {
         viewModel.activity.showLoader();
         Gson gson = new Gson();
         String activationJson = gson.toJson(this.pendingActivation);
-        f0 requestBody = f0.c(x.a("application/json"), activationJson);
-        f.b.a.c.a.T3().i(requestBody).S(new PortVerificationCallback(ActivationRepository.instance, gson, viewModel));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), activationJson);
+        EndPoint.getActivationApi().verifyMsn(requestBody).enqueue(new PaymentPendingViewCallback(ApiErrorHelper.instance, gson, viewModel));
     }
 
     public void resendOTP(View v) {

@@ -10,14 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import app.activation.ActivationActivity2;
 import app.api.callback.ActivationCompleteCallback;
-import com.mobile.paas.app.api.ActivationRepository;
+import app.api.callback.ApiErrorHelper;
 import app.ui.binding.AbstractActivationsBinding;
 import app.activation.ui.ReviewViewModel;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 
-import k.f0;
-import k.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import common.util.EndPoint;
 
 /**
  * Final review screen. performActivation posts the pending activation, and
@@ -32,7 +33,6 @@ public class ReviewActivity extends ActivationActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.u.a.a(this);
         binding9 = DataBindingUtil.setContentView(this, R.layout.activity_activation_review);
 
         bindRootLayout();
@@ -56,8 +56,8 @@ public class ReviewActivity extends ActivationActivity2 {
         Gson gson = new Gson();
         // The whole pending activation goes as the JSON body, with nothing added.
         String activationJson = gson.toJson(this.pendingActivation);
-        f0 requestBody = f0.c(x.a("application/json"), activationJson);
-        f.b.a.c.a.T3().f(requestBody).S(new ActivationCompleteCallback(ActivationRepository.instance, gson, viewModel));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), activationJson);
+        EndPoint.getActivationApi().simActivate(requestBody).enqueue(new ActivationCompleteCallback(ApiErrorHelper.instance, gson, viewModel));
     }
 
 }

@@ -1,10 +1,12 @@
 package com.zalvodor.paas.app.ui.activation;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,6 +17,8 @@ import app.activation.ui.SimScanResultListener;
 import app.activation.ui.SimScanSurfaceCallback;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
+
+import java.io.IOException;
 
 import f.b.a.b.h.i.l4;
 import f.b.a.b.h.i.r2;
@@ -35,7 +39,6 @@ public class SimScanActivity extends ActivationActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.u.a.a(this);
         ActivationBaseBinding binding7 = DataBindingUtil.setContentView(this, R.layout.activity_scan_sim);
 
         bindRootLayout();
@@ -48,6 +51,18 @@ public class SimScanActivity extends ActivationActivity2 {
 
         // camera preview surface
         cameraSurface = findViewById(R.id.surfaceView);
+    }
+    // start the camera once the user allows it (request 201 of SimScanSurfaceCallback)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 201 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            try {
+                cameraSource.a(cameraSurface.getHolder());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
     // pause barcode scanning
     @Override

@@ -13,16 +13,18 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import app.activation.ActivationActivity2;
-import com.mobile.paas.app.api.ActivationRepository;
-import com.mobile.paas.app.api.VoucherVerificationCallback;
+import app.api.callback.ApiErrorHelper;
+import app.api.callback.PendingActivationPlanCallback;
 import app.ui.binding.ActivationFooterBinding;
 import app.activation.ui.VoucherFocusListener;
 import app.activation.ui.VoucherVerifyViewModel;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 
-import k.f0;
-import k.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import common.util.EndPoint;
+import app.util.AmountFormatter;
 
 /**
  * Voucher entry screen. It verifies the typed code against the pending activation before plan
@@ -65,11 +67,10 @@ public class VoucherVerifyActivity extends ActivationActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.u.a.a(this);
         ActivationFooterBinding binding12 = DataBindingUtil.setContentView(this, R.layout.activity_voucher_verify);
 
         bindRootLayout();
-        bindViews(binding12.toolbarBinding);
+        bindViews(binding12.toolbarInclude);
         viewModel = new ViewModelProvider(this).get(VoucherVerifyViewModel.class);
         viewModel.activity = this;
 
@@ -83,8 +84,8 @@ public class VoucherVerifyActivity extends ActivationActivity2 {
         // Plain text input, so the keyboard allows letters as well as digits.
         voucherNumberInput.setInputType(InputType.TYPE_CLASS_TEXT);
         voucherNumberInput.setOnFocusChangeListener(new VoucherFocusListener(this));
-        f.b.a.c.a.G(voucherNumberInput);
-        f.b.a.c.a.F(voucherNumberInput);
+        AmountFormatter.applyInputFormat(voucherNumberInput);
+        AmountFormatter.setupErrorClear(voucherNumberInput);
     }
 
     public void verifyVoucher(View v) {
@@ -95,9 +96,9 @@ public class VoucherVerifyActivity extends ActivationActivity2 {
         viewModel.activity.showLoader();
         Gson gson = new Gson();
         String activationJson = gson.toJson(this.pendingActivation);
-        f0 requestBody = f0.c(x.a("application/json"), activationJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), activationJson);
         System.out.println(activationJson);
         // The voucher code goes as a separate argument, not inside the JSON body.
-        f.b.a.c.a.T3().j(requestBody, voucherCode).S(new VoucherVerificationCallback(ActivationRepository.instance, gson, viewModel));
+        EndPoint.getActivationApi().applyVoucher(requestBody, voucherCode).enqueue(new PendingActivationPlanCallback(ApiErrorHelper.instance, gson, viewModel));
     }
 }

@@ -12,12 +12,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activation.BaseActivity;
+import app.addons.AddOnCancelListener;
+import app.addons.AddonAdapter;
+import app.addons.FaqLinkSpan;
+import app.addons.IncludedCountriesSpan;
+import app.addons.PricingLinkSpan;
 import app.activation.ToolbarActivity;
-import com.zalvodor.paas.app.api.AddOnsCallback;
 import app.api.callback.ApiErrorHelper;
+import app.api.callback.OptusAddOnsCallback2;
 import app.ui.binding.RecyclerActivityBinding;
 import app.ui.pager.ErrorHelper;
 import app.ui.pager.PagerButtons;
@@ -25,8 +31,7 @@ import f.d.a.a.callback.Callback;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.OptusAddOn;
 import app.ui.theme.ThemeConfig;
-
-import e.v.b.m_2;
+import common.util.EndPoint;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,11 +72,11 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
     public void showLoading() {
         ErrorHelper.dismissLoading(this, this.addOnHelper);
         ApiErrorHelper apiError = ApiErrorHelper.instance;
-        if (ApiErrorHelper.cachedAddOns != null && ApiErrorHelper.cachedAddOns.size() > 0) {
-            this.showAddOns(ApiErrorHelper.cachedAddOns);
+        if (ApiErrorHelper.optusAddOns != null && ApiErrorHelper.optusAddOns.size() > 0) {
+            this.showAddOns(ApiErrorHelper.optusAddOns);
         } else {
             // Requires a session holding an access token.
-            f.b.a.c.a.Y2().getAddOns(apiError.session.getAccessToken().getToken()).enqueue(new AddOnsCallback(apiError, this));
+            EndPoint.getAccountApi().getAddOns(apiError.deviceState.getAccessToken().getToken()).enqueue(new OptusAddOnsCallback2(apiError, this));
         }
 
     }
@@ -82,7 +87,7 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
      */
     public void showAddOns(List<OptusAddOn> addons) {
 
-        this.hideLoader();
+        this.dismissLoader();
         ArrayList dataAddOns = new ArrayList();
         Iterator recyclerView = addons.iterator();
 
@@ -104,7 +109,7 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
         recyclerView1.setLayoutManager(layoutManager);
         recyclerView1.setAdapter(adapter1);
         // Attach a snap helper to the horizontal list
-        new m_2().a(recyclerView1);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView1);
         // Wire the previous/next buttons to the list
         new PagerButtons(recyclerView1,layoutManager,binding.previousButton,binding.nextButton);
     }
@@ -191,7 +196,7 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
         this.setupToolbar(this.binding.toolbarBinding.toolbar);
         // Must exist before showLoading, which passes it to ErrorHelper.dismissLoading.
         this.addOnHelper = new ErrorHelper(this, this.findViewById(R.id.activityRootConstraintView), this);
-        this.binding.subTitleText.setText(subTitle);
+        this.binding.subtitleText.setText(subTitle);
         this.setTitle(this.title);
         this.showLoading();
     }

@@ -18,7 +18,7 @@ import app.ui.theme.ThemeConfig;
 import app.evvebex.ui.EvveBexFocusListener;
 import app.evvebex.ui.EvveBexSubmitListener;
 import app.evvebex.ui.EvveBexViewModel;
-import portal.util.form.input.AmountFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Lets the user type or correct a SIM number, prefilled with the pending activation's ICCID.
@@ -33,11 +33,9 @@ public class EvveBexActivity extends ActivationActivity2{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        e.u.a.a(this);
-
         ActivationFormBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_sim_verify);
         setupToolbar();
-        bindViews(binding.toolbarBinding);
+        bindViews(binding.activationToolbar);
 
         //Get MobileVerify ViewModel
         evveBexViewModel = new ViewModelProvider(this).get(EvveBexViewModel.class);
@@ -54,10 +52,10 @@ public class EvveBexActivity extends ActivationActivity2{
         findViewById(R.id.catch_help_image).setBackgroundColor(ThemeConfig.getCustomColors().getPrimaryBg());
 
         this.simNumberEditText.setOnFocusChangeListener(new EvveBexFocusListener(this));
-        // The formatter and filters are attached before the ICCID is prefilled, so the prefilled
-        // value goes through them like typed input.
+        // The input handlers are attached before the ICCID is prefilled, so the prefilled value
+        // goes through them like typed input.
         AmountFormatter.applyInputFormat(simNumberEditText);
-        AmountFormatter.applyInputFilters(simNumberEditText);
+        AmountFormatter.setupErrorClear(simNumberEditText);
         this.simNumberEditText.setText(this.pendingActivation.getIccid());
     }
 

@@ -8,6 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import app.activation.ToolbarActivity;
+import app.history.HistoryPagerAdapter;
+import app.history.HistoryTabConfigurator;
 import app.ui.binding.MainLayoutBinding;
 import com.zalvodor.paas.app.prod.R;
 

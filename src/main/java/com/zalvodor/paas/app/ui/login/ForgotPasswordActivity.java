@@ -1,5 +1,6 @@
 package com.zalvodor.paas.app.ui.login;
 
+import app.util.AmountFormatter;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
@@ -11,6 +12,9 @@ import app.activation.ThemedActivity;
 import app.ui.binding.ForgotPasswordBaseBinding;
 import com.zalvodor.paas.app.prod.R;
 import app.ui.theme.ThemeConfig;
+import app.ui.login.ForgotPasswordClickListener;
+import app.ui.login.ForgotPasswordFocusListener;
+import app.ui.login.ForgotPasswordViewModel;
 
 /**
  * Screen for requesting a password resend.
@@ -41,8 +45,8 @@ public class ForgotPasswordActivity extends ThemedActivity {
         this.findViewById(R.id.resendMyPasswordButton).setOnClickListener(new ForgotPasswordClickListener(passwordViewModel));
         this.usernameField.setOnFocusChangeListener(new ForgotPasswordFocusListener(this));
 
-        f.b.a.c.a.G(usernameField);
-        f.b.a.c.a.F(usernameField);
+        AmountFormatter.applyInputFormat(usernameField);
+        AmountFormatter.setupErrorClear(usernameField);
 
         // Assigned last, once the views and listeners are in place.
         passwordViewModel.activity = this;

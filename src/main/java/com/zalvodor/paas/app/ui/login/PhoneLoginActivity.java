@@ -1,5 +1,6 @@
 package com.zalvodor.paas.app.ui.login;
 
+import app.util.AmountFormatter;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -9,6 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputEditText;
 import app.activation.ThemedActivity;
 import app.api.callback.ApiErrorHelper;
+import app.api.callback.LoginCallback;
+import app.ui.login.PhoneLoginForgotPasswordClickListener;
+import app.ui.login.PhoneLoginPasswordFocusListener;
+import app.ui.login.PhoneLoginSubmitClickListener;
+import app.ui.login.PhoneLoginUserNameFocusListener;
+import app.ui.login.PhoneLoginViewModel;
+import app.ui.login.PhoneLoginWebViewClickListener;
+import com.zalvodor.paas.app.rest.dto.TokenResponse;
 import app.ui.binding.LoginFormBinding;
 import com.zalvodor.paas.app.prod.R;
 import app.ui.theme.ThemeConfig;
@@ -29,12 +38,12 @@ public class PhoneLoginActivity extends ThemedActivity {
         LoginFormBinding layoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_phone_login);
         // Both branches end in setupViews. The unverified branch shows the splash, then marks the
         // device verified.
-        if (!ApiErrorHelper.instance.session.isDeviceVerified()) {
+        if (!ApiErrorHelper.instance.deviceState.isDeviceVerified()) {
             DataBindingUtil.setContentView(this,R.layout.screen_splash);
-            ApiErrorHelper.instance.session.setDeviceVerified(true);
+            ApiErrorHelper.instance.deviceState.setDeviceVerified(true);
             // Persisting the session keeps the flag across restarts, so the splash branch runs
             // only once.
-            ApiErrorHelper.instance.saveSession(ApiErrorHelper.instance.session);
+            ApiErrorHelper.instance.saveDeviceState(ApiErrorHelper.instance.deviceState);
             setupViews();
         } else {
             setupViews();
@@ -64,11 +73,22 @@ public class PhoneLoginActivity extends ThemedActivity {
         this.usernameField.setOnFocusChangeListener(new PhoneLoginUserNameFocusListener(this));
         this.passwordField.setOnFocusChangeListener(new PhoneLoginPasswordFocusListener(this));
 
-        f.b.a.c.a.G(passwordField);
-        f.b.a.c.a.F(usernameField);
-        f.b.a.c.a.F(passwordField);
+        AmountFormatter.applyInputFormat(passwordField);
+        AmountFormatter.setupErrorClear(usernameField);
+        AmountFormatter.setupErrorClear(passwordField);
 
         loginViewModel.activity = this;
+    }
+
+    /**
+     * Signed in: the token is stored as the device's access token, then the customer is fetched and
+     * LoginCallback goes on to service selection.
+     */
+    public void completeLogin(TokenResponse tokenResponse) {
+        ApiErrorHelper helper = ApiErrorHelper.instance;
+        helper.deviceState.setAccessToken(tokenResponse);
+        helper.saveDeviceState(helper.deviceState);
+        helper.api.getService(tokenResponse.getToken()).enqueue(new LoginCallback(helper, this));
     }
 
     /**

@@ -2,14 +2,12 @@ package com.zalvodor.paas.app.ui.mysettings;
 
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.zalvodor.paas.app.prod.R;
-
-import e.k.d_2;
-
-import f.b.a.c.a0.c_2;
 
 import app.activation.ToolbarActivity;
 import app.ui.binding.MainTabsBinding;
@@ -27,9 +25,9 @@ public class MySettingsActivity extends ToolbarActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      MainTabsBinding binding = d_2.c(this, R.layout.activity_my_settings);
+      MainTabsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_my_settings);
 
-      initLayout();
+      bindRootLayout();
 
     this.viewPager = findViewById(R.id.view_pager_2);
 
@@ -42,7 +40,7 @@ public class MySettingsActivity extends ToolbarActivity {
     TabLayout tabLayout = findViewById(R.id.tab_layout);
 
       // Links the tab layout with the view pager, configuring one tab per page.
-      new c_2(tabLayout, this.viewPager, SettingsTabConfigurator.INSTANCE).a();
+      new TabLayoutMediator(tabLayout, this.viewPager, SettingsTabConfigurator.INSTANCE).attach();
   }
 
 }

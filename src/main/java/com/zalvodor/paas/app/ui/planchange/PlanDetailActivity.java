@@ -8,7 +8,9 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,12 +19,9 @@ import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.customstrings.CustomStringsHome;
 import com.zalvodor.paas.app.rest.dto.webapi.PlanDetails;
 
-import e.b.c.i_2;
-
-import e.k.d_2;
-
-import shared.paas.core.app.base.AppGlobals;
+import app.activation.BaseActivity;
 import app.activation.ToolbarActivity;
+import app.api.callback.ApiErrorHelper;
 import app.ui.binding.PlanDetailBindingBase;
 import app.ui.theme.ThemeConfig;
 import app.plan.change.CriticalInfoClickListener;
@@ -47,11 +46,11 @@ public class PlanDetailActivity extends ToolbarActivity implements PlanDetailAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PlanDetailBindingBase binding = d_2.c(this, R.layout.activity_plan_detail);
+        PlanDetailBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_plan_detail);
 
-        initLayout();
+        bindRootLayout();
 
-        setupToolbar(binding.toolbarBinding.toolbar);
+        setupToolbar(binding.view.toolbar);
 
         // The starting intent must carry a PlanDetails under "targetPlan", because every later use
         // reads it without a null check.
@@ -69,17 +68,17 @@ public class PlanDetailActivity extends ToolbarActivity implements PlanDetailAda
         String value = CustomStringsHome.rollOver;
         TextView textNetwork = findViewById(R.id.textView4);
         SpannableString spannableStringNetwork = new SpannableString(value);
-        ForegroundColorSpan colorNetwork = new ForegroundColorSpan(ThemeConfig.getInstance().getPrimaryBg());
+        ForegroundColorSpan colorNetwork = new ForegroundColorSpan(ThemeConfig.getCustomColors().getPrimaryBg());
 
         RecyclerView recyclerView = findViewById(R.id.plan_detail_recycler_view);
         // The list neither takes focus nor runs nested scrolling with its parent.
         recyclerView.setFocusable(false);
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // Data, talk and text items appear only when the active service's plan type differs from
         // the do_plan_type string. The recharge price item is added in every case.
-        if (!AppGlobals.sessionManager.activeSession.getActiveServicePreferences().getPlanDetails().getPlanType().equals(getString(R.string.do_plan_type))) {
+        if (!ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanDetails().getPlanType().equals(getString(R.string.do_plan_type))) {
             // Megabytes are divided by 1024 to give the gigabyte figure, e.g. 20480 MB gives 20.
             planItems.add(new SpannedText(planDetails.getStandardDataInMb() / 1024 + "GB data allowance", new SpannableString(planDetails.getStandardDataInMb() / 1024 + "GB data allowance")));
             planItems.add(new SpannedText(CustomStringsHome.unlimitedStandardNationalTalk, new SpannableString(CustomStringsHome.unlimitedStandardNationalTalk)));
@@ -93,7 +92,7 @@ public class PlanDetailActivity extends ToolbarActivity implements PlanDetailAda
         String planDetailPrompt = "When you change your plan to " + planDetails.getPlanDisplayName() + " you will receive:";
 
         // The layout manager's orientation decides the divider direction
-        e.v.b.d_2 itemDecor = new e.v.b.d_2(recyclerView.getContext(), layoutManager.r);
+        DividerItemDecoration itemDecor = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
         textNetwork.setText(planDetailPrompt);
         recyclerView.addItemDecoration(itemDecor);
         recyclerView.setAdapter(planDetailAdapter);
@@ -104,7 +103,7 @@ public class PlanDetailActivity extends ToolbarActivity implements PlanDetailAda
         // This is the same button that got the critical information listener above. It is tinted
         // with the theme's link color.
         cisButton = findViewById(R.id.CISButton);
-        cisButton.setTextColor(ThemeConfig.getInstance().getLinkColor());
+        cisButton.setTextColor(ThemeConfig.getCustomColors().getLinkColor());
 
     }
 
@@ -121,27 +120,26 @@ public class PlanDetailActivity extends ToolbarActivity implements PlanDetailAda
      */
     public void showPlanChangeResult(boolean isSuccess) {
         dismissLoader();
-        i_2.a dialog = AppGlobals.createNoticeDialog(this, "Your requested plan change has been scheduled. Your plan will change to " + planDetails.getPlanDisplayName() + " at your next recharge.");
-        // Dialog parameters: d is the title, f the message
+        AlertDialog.Builder dialog = BaseActivity.createNoticeDialog(this, "Your requested plan change has been scheduled. Your plan will change to " + planDetails.getPlanDisplayName() + " at your next recharge.");
+        // Dialog parameters: the title, and on failure the message
         if(isSuccess){
-            dialog.a.d = "Plan change successful";
+            dialog.setTitle("Plan change successful");
         }
         else{
-            AlertController.b_2 failureParams = dialog.a;
-            failureParams.d = "Plan change did not succeed";
-            failureParams.f = "Plan change was not successful";
+            AlertDialog.Builder failureParams = dialog;
+            failureParams.setTitle("Plan change did not succeed");
+            failureParams.setMessage("Plan change was not successful");
         }
 
         // Positive button text and its click listener
-        AlertController.b_2 params = dialog.a;
+        AlertDialog.Builder params = dialog;
         // The only button is labelled "Close" and handled by GoHomeClickListener.
-        params.g = "Close";
-        params.h = new GoHomeClickListener(PlanDetailActivity.this);
-        i_2 alert = dialog.a();
+        params.setPositiveButton("Close", new GoHomeClickListener(PlanDetailActivity.this));
+        AlertDialog alert = dialog.create();
         alert.show();
         // The positive button is fetched after show(), because a dialog's buttons do not exist
         // before it is shown.
-        Button nbutton = alert.c(DialogInterface.BUTTON_POSITIVE);
+        Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         nbutton.setAllCaps(false);
         // This color is fixed and is not taken from ThemeConfig.
         nbutton.setTextColor(Color.parseColor("#0064E4"));

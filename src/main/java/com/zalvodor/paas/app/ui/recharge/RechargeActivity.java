@@ -27,6 +27,7 @@ import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 
 import app.activation.BaseActivity;
 import app.activation.ToolbarActivity;
+import app.api.callback.ApiErrorHelper;
 import app.ui.binding.PortingBaseBinding;
 import app.ui.pager.ErrorHelper;
 import app.ui.theme.ThemeConfig;
@@ -65,12 +66,12 @@ public class RechargeActivity extends ToolbarActivity implements PlanDetailAdapt
 
         // The "BALANCE" extra is required. It is dereferenced below without a null check.
         networkBalance = (ServiceNetworkBalance) getIntent().getSerializableExtra("BALANCE");
-        servicePreferences = BaseActivity.appState.deviceState.getActiveServicePreferences();
+        servicePreferences = ApiErrorHelper.instance.deviceState.getActiveServicePreferences();
         //Get Recharge ViewModel
         viewModel = new ViewModelProvider(this).get(RechargePresenter.class);
-        // The view model holds callback, activity and error helper references to this screen. They
-        // are set before showPlanDetails wires up listeners that may use them.
-        viewModel.callback = this;
+        // The view model holds activity2, activity and error helper references to this screen.
+        // They are set before showPlanDetails wires up listeners that may use them.
+        viewModel.activity2 = this;
 
         //Get activities root layout
         ConstraintLayout root = findViewById(R.id.activityRootConstraintView);
@@ -96,11 +97,11 @@ public class RechargeActivity extends ToolbarActivity implements PlanDetailAdapt
             planDetails.setStandardDataInMb(networkBalance.getService().getProduct().getOfferAllowanceMb());
             // International SMS comes from the active service preferences rather than from
             // networkBalance.
-            planDetails.setInternationalSmsAllowance(BaseActivity.appState.deviceState.getActiveServicePreferences().getPlanDetails().getInternationalSmsAllowance());
+            planDetails.setInternationalSmsAllowance(ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanDetails().getInternationalSmsAllowance());
         }
         // This must run after viewModel is set, because it reads viewModel.planChangeScheduled.
         showPlanDetails(planDetails);
-        bindToolbar(baseBinding.toolbarBinding.rootLayout);
+        bindToolbar(baseBinding.toolbarBinding.toolbar);
 
         disclaimerButton = findViewById(R.id.disclaimerButton);
         cisButton = findViewById(R.id.CISButton);
@@ -121,7 +122,7 @@ public class RechargeActivity extends ToolbarActivity implements PlanDetailAdapt
      */
     public void showSuccessDialog() {
         AlertDialog.Builder builder = BaseActivity.createNoticeDialog(this , "Recharge Successful!");
-        builder.d(getString(R.string.alert_dialog_button_default_ok_text), new RechargeMainClickListener(this));
+        builder.setPositiveButton(getString(R.string.alert_dialog_button_default_ok_text), new RechargeMainClickListener(this));
         builder.create().show();
     }
 
@@ -200,7 +201,7 @@ public class RechargeActivity extends ToolbarActivity implements PlanDetailAdapt
 
             // Plans whose type equals do_plan_type get only the price row. getPlanType must not be
             // null here.
-            if (!BaseActivity.appState.deviceState.getActiveServicePreferences().getPlanDetails().getPlanType().equals(getString(R.string.do_plan_type))) {
+            if (!ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanDetails().getPlanType().equals(getString(R.string.do_plan_type))) {
                 // Integer division truncates: 5120 MB gives "5GB", 1536 MB gives "1GB", and
                 // anything under 1024 gives "0GB".
                 planItems.add(new SpannedText((plan.getStandardDataInMb() / 1024) + "GB data allowance", new SpannableString((plan.getStandardDataInMb() / 1024) + "GB data allowance")));

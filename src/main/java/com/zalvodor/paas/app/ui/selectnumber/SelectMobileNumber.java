@@ -27,8 +27,6 @@ public class SelectMobileNumber extends ActivationActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        e.u.a.a(this);
-
         ActivationLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_select_method);
         setupToolbar();
         bindViews(binding.toolbarBinding);

@@ -1,6 +1,8 @@
 package com.zalvodor.paas.app.ui.services;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreferences;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
+import com.zalvodor.paas.app.ui.activation.ActivationActivity;
 
-import app.activation.BaseActivity;
 import app.activation.ToolbarActivity;
+import app.api.callback.ApiErrorHelper;
 import app.ui.binding.ServicesBinding;
 import app.services.ui.ServicesAdapter;
 import app.services.ui.ServicesSelectionListener;
@@ -41,12 +44,12 @@ public class ServicesActivity extends ToolbarActivity implements ServicesSelecti
 
         ServicesViewModel viewModel = new ViewModelProvider(this).get(ServicesViewModel.class);
 
-        bindToolbar(binding.toolbar.rootLayout);
+        bindToolbar(binding.toolbar.toolbar);
 
         // The view model and the customerPreferences field are both filled from the same app state
         // value.
-        viewModel.customerPreferences.k(BaseActivity.appState.deviceState.getCustomerPreferences());
-        customerPreferences = BaseActivity.appState.deviceState.getCustomerPreferences();
+        viewModel.customerPreferences.setValue(ApiErrorHelper.instance.deviceState.getCustomerPreferences());
+        customerPreferences = ApiErrorHelper.instance.deviceState.getCustomerPreferences();
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
 
@@ -81,6 +84,18 @@ public class ServicesActivity extends ToolbarActivity implements ServicesSelecti
             if (!active) {
                 noActiveServices = true;
             }
+        }
+    }
+
+    /**
+     * The buttons under the list: 1 starts the activation of a new SIM, 2 asks for the service
+     * list again.
+     */
+    public void onServiceAction(int sourceId, View view) {
+        if (sourceId == 1) {
+            startActivity(new Intent(this, ActivationActivity.class));
+        } else {
+            ApiErrorHelper.instance.refreshServices(this);
         }
     }
 

@@ -15,20 +15,20 @@ public class CustomStringsAddons {
     private String noCatchExtrasNote = "addon.realmoney.description";
 
     /**
-     * Each getter resolves its key through ApiErrorHelper.messages on every call, and nothing is
+     * Each getter resolves its key through ApiErrorHelper.instance.translate on every call, and nothing is
      * cached here.
      */
-    public String getNoCatchExtrasNote() { return ApiErrorHelper.messages.lookup(noCatchExtrasNote); }
+    public String getNoCatchExtrasNote() { return ApiErrorHelper.instance.translate(noCatchExtrasNote); }
 
     public String getNoDataExtrasNote() {
-        return ApiErrorHelper.messages.lookup(noDataExtrasNote);
+        return ApiErrorHelper.instance.translate(noDataExtrasNote);
     }
 
     public String getNoInternationalExtrasNote() {
-        return ApiErrorHelper.messages.lookup(noInternationalExtrasNote);
+        return ApiErrorHelper.instance.translate(noInternationalExtrasNote);
     }
 
-    public String getRealMoneyExpiryText() { return ApiErrorHelper.messages.lookup(realMoneyExpiryText); }
+    public String getRealMoneyExpiryText() { return ApiErrorHelper.instance.translate(realMoneyExpiryText); }
 
     public String getNoInternationalExtrasClickableText() {
         return noInternationalExtrasClickableText;

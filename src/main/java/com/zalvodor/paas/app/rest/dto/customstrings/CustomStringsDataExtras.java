@@ -40,14 +40,14 @@ public class CustomStringsDataExtras {
 
 
     public String getDataExtrasNote() {
-        return ApiErrorHelper.messages.lookup(dataExtrasNote);
+        return ApiErrorHelper.instance.translate(dataExtrasNote);
     }
 
     public String getInternationalExtrasNote() {
-        return ApiErrorHelper.messages.lookup(internationalExtrasNote);
+        return ApiErrorHelper.instance.translate(internationalExtrasNote);
     }
 
-    public String getRealMoneyNotes() { return ApiErrorHelper.messages.lookup(realMoneyNotes); }
+    public String getRealMoneyNotes() { return ApiErrorHelper.instance.translate(realMoneyNotes); }
 
     public String getCatchContectExtrasNotes() { return CatchExtrasText; }
 

@@ -2,7 +2,7 @@ package com.zalvodor.paas.app.rest.dto.webapi;
 
 import android.graphics.Color;
 
-import app.core.util.text.format.DisplayFormat;
+import app.activation.BaseActivity;
 
 /**
  * Add-on view model. The selected flag drives the colours, and category drives how the allowance
@@ -30,15 +30,15 @@ public class OptusAddOn {
 
     /**
      * Null gives "0 MB", with a space. Other values get no space. 1024 and above switch to GB, for
-     * example 1536 → 1536/1024 = 1.5 → "1.5GB", with one-decimal formatting done by DisplayFormat.
+     * example 1536 → 1536/1024 = 1.5 → "1.5GB", with one-decimal formatting done by BaseActivity.formatOneDecimal.
      */
     public static String getBalanceString(Double balanceMb) {
         String balanceString;
         if (balanceMb != null) {
             if (balanceMb >= 1024) {
-                balanceString = DisplayFormat.formatOneDecimal(balanceMb / 1024.0) + "GB";
+                balanceString = BaseActivity.formatOneDecimal(balanceMb / 1024.0) + "GB";
             } else {
-                balanceString = DisplayFormat.formatOneDecimal(balanceMb) + "MB";
+                balanceString = BaseActivity.formatOneDecimal(balanceMb) + "MB";
             }
             return balanceString;
         }else{
@@ -77,7 +77,7 @@ public class OptusAddOn {
     /**
      * Each call rebuilds the text and stores it in allowanceString, which has no setter. Null
      * allowanceMb returns "0 MB" and leaves the field unchanged. For example, 512 gives "512.0MB"
-     * only if DisplayFormat keeps the decimal.
+     * only if BaseActivity.formatOneDecimal keeps the decimal.
      */
     public String getAllowanceString() {
 
@@ -85,9 +85,9 @@ public class OptusAddOn {
             return "0 MB";
 
         if (allowanceMb >= 1024) {
-            allowanceString = DisplayFormat.formatOneDecimal(allowanceMb / 1024.0) + "GB";
+            allowanceString = BaseActivity.formatOneDecimal(allowanceMb / 1024.0) + "GB";
         } else {
-            allowanceString = DisplayFormat.formatOneDecimal((double) allowanceMb) + "MB";
+            allowanceString = BaseActivity.formatOneDecimal((double) allowanceMb) + "MB";
         }
         return allowanceString;
     }
@@ -137,7 +137,7 @@ public class OptusAddOn {
      * retailPrice must be non-null, because the cast unboxes it.
      */
     public String getRetailPriceFormattedForDisplay() {
-        return DisplayFormat.formatTwoDecimal((double) retailPrice);
+        return BaseActivity.formatTwoDecimal((double) retailPrice);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.zalvodor.paas.app.rest.dto.webapi;
 
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PaymentAdditionalFields;
 
-import app.ui.binding.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 
 import java.io.Serializable;
 
@@ -94,7 +94,7 @@ public class PaymentMethod implements Serializable {
     public String getCardNumberMask() {
         String maskedCardNumber = null;
         if (partial != null) {
-            maskedCardNumber = BindingAdapters.maskBuilder("**** **** **** ")
+            maskedCardNumber = BindingAdapters.newBuilder("**** **** **** ")
                     .append(partial.substring(partial.length() - 4)).toString();
         }
         return maskedCardNumber;

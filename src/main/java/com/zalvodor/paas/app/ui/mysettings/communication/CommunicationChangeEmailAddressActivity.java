@@ -5,13 +5,14 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 
-import e.k.d_2;
-
 import app.activation.ToolbarActivity;
+import app.util.AmountFormatter;
 import app.ui.binding.ChangeEmailBindingBase;
 import app.ui.mysettings.communication.listeners.ChangeEmailAddressFocusListener;
 import app.ui.mysettings.communication.listeners.ChangeEmailFieldFocusListener;
@@ -29,15 +30,15 @@ public class CommunicationChangeEmailAddressActivity extends ToolbarActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ChangeEmailBindingBase binding = d_2.c(this, R.layout.activity_communication_change_email_address);
+      ChangeEmailBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_communication_change_email_address);
 
-    initLayout();
+    bindRootLayout();
 
     this.newEmailField = findViewById(R.id.newEmail);
     // The confirmation field is the view with id methodName.
     this.confirmEmailField = findViewById(R.id.methodName);
 
-    setupToolbar(binding.toolbarBinding.toolbar);
+    setupToolbar(binding.toolbar.toolbar);
 
       String note = "<b>Note:</b> " +
               "your email address is your username login.<br>" +
@@ -56,9 +57,9 @@ public class CommunicationChangeEmailAddressActivity extends ToolbarActivity {
     this.newEmailField.setOnFocusChangeListener(new ChangeEmailAddressFocusListener(this));
     this.confirmEmailField.setOnFocusChangeListener(new ChangeEmailFieldFocusListener(this));
 
-    f.b.a.c.a.G(confirmEmailField);
-    f.b.a.c.a.F(newEmailField);
-    f.b.a.c.a.F(confirmEmailField);
+    AmountFormatter.applyInputFormat(confirmEmailField);
+    AmountFormatter.setupErrorClear(newEmailField);
+    AmountFormatter.setupErrorClear(confirmEmailField);
   }
 
     /**
@@ -72,7 +73,7 @@ public class CommunicationChangeEmailAddressActivity extends ToolbarActivity {
     public final boolean validateEmailsMatch() {
         // Both casts assume each edit text's grandparent is its TextInputLayout. If the layout
         // nesting changes, they throw ClassCastException.
-        return f.b.a.c.a.a2((TextInputLayout) this.newEmailField.getParent().getParent(),
+        return AmountFormatter.validateFieldsMatch((TextInputLayout) this.newEmailField.getParent().getParent(),
                 (TextInputLayout) this.confirmEmailField.getParent().getParent(), "Email Addresses do not match");
     }
 

@@ -3,7 +3,9 @@ package com.zalvodor.paas.app.ui.mysettings.communication;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -11,12 +13,8 @@ import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreference;
 
-import e.b.c.i_2;
-
-import e.k.d_2;
-
 import app.api.callback.ApiErrorHelper;
-import shared.paas.core.app.base.AppGlobals;
+import app.activation.BaseActivity;
 import app.activation.ToolbarActivity;
 import app.ui.binding.CommunicationPreferencesBinding;
 import app.ui.pager.ErrorHelper;
@@ -47,9 +45,9 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
   @Override
   public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      CommunicationPreferencesBinding binding = d_2.c(this, R.layout.activity_communication_method);
+      CommunicationPreferencesBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_communication_method);
 
-    initLayout();
+    bindRootLayout();
 
     this.emailText = findViewById(R.id.emailText);
     this.phoneText = findViewById(R.id.phoneText);
@@ -69,7 +67,7 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
     // These are the same two calls as showLoading, so a preference load starts on create and again
     // each time showLoading runs.
     ErrorHelper.dismissLoading(this, this.presenter);
-    ApiErrorHelper.helper.loadPreferences(this);
+    ApiErrorHelper.instance.fetchPreference(this);
 
 
     ((SwitchMaterial) findViewById(R.id.emailSwitch)).setOnCheckedChangeListener(new EmailNotificationCheckedListener(this));
@@ -79,14 +77,14 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
   public void showLoading() {
       // Requests the preferences again. The result comes back through onPreference or onLoadError.
       ErrorHelper.dismissLoading(this, this.presenter);
-    ApiErrorHelper.helper.loadPreferences(this);
+    ApiErrorHelper.instance.fetchPreference(this);
   }
 
   @Override
   public void onPreference(CustomerPreference preference) {
       // The loaded preference is kept in a public field, and the switches take the communication
       // flags from it.
-      hideLoader();
+      dismissLoader();
 
     this.preference = preference;
 
@@ -113,14 +111,14 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
     this.smsSwitch.setChecked(preference.isCommunicationSms());
 
       // Confirmation with a single OK button whose listener takes no further action.
-      i_2.a dialog = AppGlobals.createNoticeDialog(this, "Preferences Change Successful!");
-      dialog.d(getString(R.string.alert_dialog_button_default_ok_text), CommunicationMethodNoOpDialogListener.INSTANCE);
-      dialog.a().show();
+      AlertDialog.Builder dialog = BaseActivity.createNoticeDialog(this, "Preferences Change Successful!");
+      dialog.setPositiveButton(getString(R.string.alert_dialog_button_default_ok_text), CommunicationMethodNoOpDialogListener.INSTANCE);
+      dialog.create().show();
   }
 
   /**
    * Save failures close the loader with dismissLoader and show a dialog. Load failures use
-   * hideLoader and the presenter's error view instead.
+   * dismissLoader and the presenter's error view instead.
    */
   @Override
   public void onError(ErrorResponseWithStatusCode errorResponse) {
@@ -130,7 +128,7 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
 
   @Override
   public void onLoadError(ErrorResponseWithStatusCode errorResponse) {
-      hideLoader();
+      dismissLoader();
       this.presenter.showError(errorResponse);
   }
 

@@ -2,19 +2,17 @@ package com.zalvodor.paas.app.ui.mysettings.communication;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreference;
 
-import e.b.c.i_2;
-
-import e.k.d_2;
-
 import app.api.callback.ApiErrorHelper;
-import shared.paas.core.app.base.AppGlobals;
+import app.activation.BaseActivity;
 import app.activation.ToolbarActivity;
 import app.ui.binding.SwitchPreferencesBinding;
 import app.ui.pager.ErrorHelper;
@@ -41,9 +39,9 @@ public class MarketingPreferencesActivity extends ToolbarActivity implements
   @Override
   public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      SwitchPreferencesBinding binding = d_2.c(this, R.layout.activity_marketing_preferences);
+      SwitchPreferencesBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_marketing_preferences);
 
-    initLayout();
+    bindRootLayout();
 
     setupToolbar(binding.toolbarBinding.toolbar);
 
@@ -56,18 +54,18 @@ public class MarketingPreferencesActivity extends ToolbarActivity implements
 
     // As in showLoading, a preference load starts as soon as the screen is created.
     ErrorHelper.dismissLoading(this, this.presenter);
-    ApiErrorHelper.helper.loadPreferences(this);
+    ApiErrorHelper.instance.fetchPreference(this);
   }
 
   @Override
   public void showLoading() {
       ErrorHelper.dismissLoading(this, this.presenter);
-    ApiErrorHelper.helper.loadPreferences(this);
+    ApiErrorHelper.instance.fetchPreference(this);
   }
 
   @Override
   public void onPreference(CustomerPreference preference) {
-      hideLoader();
+      dismissLoader();
 
     this.preference = preference;
 
@@ -87,13 +85,13 @@ public class MarketingPreferencesActivity extends ToolbarActivity implements
     this.emailSwitch.setChecked(preference.isMarketingEmail());
     this.smsSwitch.setChecked(preference.isMarketingSms());
 
-      i_2.a dialog = AppGlobals.createNoticeDialog(this, "Preferences Change Successful!");
-      dialog.d(getString(R.string.alert_dialog_button_default_ok_text), MarketingPreferencesNoOpDialogListener.INSTANCE);
-      dialog.a().show();
+      AlertDialog.Builder dialog = BaseActivity.createNoticeDialog(this, "Preferences Change Successful!");
+      dialog.setPositiveButton(getString(R.string.alert_dialog_button_default_ok_text), MarketingPreferencesNoOpDialogListener.INSTANCE);
+      dialog.create().show();
   }
 
   /**
-   * Save failures use dismissLoader and a dialog. Load failures (onLoadError) use hideLoader and
+   * Save failures use dismissLoader and a dialog. Load failures (onLoadError) use dismissLoader and
    * the presenter instead.
    */
   @Override
@@ -104,7 +102,7 @@ public class MarketingPreferencesActivity extends ToolbarActivity implements
 
   @Override
   public void onLoadError(ErrorResponseWithStatusCode errorResponse) {
-      hideLoader();
+      dismissLoader();
       this.presenter.showError(errorResponse);
   }
 

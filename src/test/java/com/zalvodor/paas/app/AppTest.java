@@ -1,0 +1,73 @@
+package com.zalvodor.paas.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zalvodor.paas.app.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.api.callback.ApiErrorHelper;
+import app.ui.theme.ThemeConfig;
+
+/**
+ * Base of the app's tests: the stand-in server runs, seeded afresh, and the app's static session
+ * state starts as in a new process.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public abstract class AppTest {
+    protected StandInServer server;
+
+    @Before
+    public void freshState() {
+        server = StandInServer.start();
+        server.reset();
+        ApiErrorHelper.syncDone = false;
+        ApiErrorHelper.optusAddOns = null;
+        ThemeConfig.initialized = false;
+    }
+
+    /** Stores the server's theme as a previous launch would have. */
+    protected static void cacheTheme() {
+        try {
+            ApiErrorHelper helper = ApiErrorHelper.instance;
+            String theme = helper.gson.toJson(helper.api.getTheme().execute().body());
+            helper.prefs.edit().putString("paas-app-theme", theme).commit();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The message the app shows for the server's refusal of this request. */
+    protected static String refusal(retrofit2.Call<?> call) {
+        try {
+            return ApiErrorHelper.errorFromResponse(ApiErrorHelper.instance, call.execute())
+                    .getErrorResponse().getMessage();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on it). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package com.zalvodor.paas.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import com.zalvodor.paas.app.server.StandInServer;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.List;
+
+/**
+ * The start driver: the phone's part (screen and touch, and a user who allows the permissions the
+ * manifest asks for), not a test. It starts the stand-in back end and then the app under
+ * Robolectric outside of 'mvn test' and drives it from stdin:
+ *   tap <idName|text>, type <idName> <text>, back, quit, server off|on  (a blank line just prints again;
+ *   it also ends when the last activity finishes; under exec:exec end the input with quit)
+ * (id names of the app or android, else a visible text or content description). After each
+ * command it prints the visible texts of the top window and, with -Dshots=DIR, writes DIR/NNN.png
+ * (native graphics, x86_64 only). -Dactivity=fully.qualified.Activity picks the first screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class Launcher {
+
+    public static void main(String[] args) {
+        if (!System.getProperty("shots", "").isEmpty()) {
+            // real pixels need Robolectric's native graphics; nativeruntime-dist-compat 1.0.19
+            // ships it for linux x86_64, mac and windows only, not for linux arm64
+            if (System.getProperty("os.arch").matches("aarch64|arm64")) {
+                System.err.println("no screenshots on " + System.getProperty("os.arch"));
+                System.clearProperty("shots");
+            } else {
+                System.setProperty("robolectric.graphicsMode", "NATIVE");
+            }
+        }
+        Result result = JUnitCore.runClasses(Launcher.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        StandInServer server = StandInServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.INTERNET);
+        start(new Intent().setClassName("com.zalvodor.paas.app.prod",
+                System.getProperty("activity", MainActivity.class.getName())));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        if (!settleAndPrint()) return;
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] cmd = (line.trim() + " ").split(" ", 2);
+            String arg = cmd[1].trim();
+            try {
+                switch (cmd[0]) {
+                    case "quit": return;
+                    case "back": back(); break;
+                    case "server": if (arg.equals("off")) server.stop(); else server = StandInServer.start(); break;
+                    case "tap": find(arg).performClick(); break;
+                    case "type": {
+                        String[] idText = (arg + " ").split(" ", 2);
+                        ((EditText) find(idText[0])).setText(idText[1].trim());
+                        break;
+                    }
+                    case "": break;
+                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, back, quit, server off|on");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            if (!settleAndPrint()) return;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private void back() {
+        View top = topWindow();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Runs what the app posted, follows startActivity/finish, prints the top window;
+     *  false once the last activity has finished. */
+    private boolean settleAndPrint() throws Exception {
+        frames();
+        Activity current = stack.peek().get();
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            // a finishing screen, or the whole task for CLEAR_TASK, leaves the stack
+            boolean clearTask = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+            stack.peek().pause().stop();
+            if (clearTask || current.isFinishing()) stack.pop().destroy();
+            while (clearTask && !stack.isEmpty()) stack.pop().destroy();
+            start(next);
+            return settleAndPrint();
+        } else if (current.isFinishing() && stack.size() > 1) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().restart().resume();
+        }
+        frames();
+        View top = topWindow();
+        Activity shown = stack.peek().get();
+        if (shown.isFinishing()) {
+            System.out.println("=== " + shown.getClass().getSimpleName() + " finished: app closed");
+            return false;
+        }
+        System.out.println("=== " + (top != shown.getWindow().getDecorView() ? "dialog" : shown.getClass().getSimpleName()));
+        print(top);
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
+        lastToast = toast;
+        screenshot();
+        System.out.flush();
+        return true;
+    }
+
+    /** One second of 60 Hz frames: runs posted work and draws every window, as drawing is
+     *  what moves scroller-driven animations (e.g. DrawerLayout) on; Robolectric draws nothing. */
+    private static void frames() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (w.getWidth() > 0 && w.getHeight() > 0) {
+                    w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
+    }
+
+    private static View topWindow() {
+        List<View> views = WindowManagerGlobal.getInstance().getWindowViews();
+        return views.get(views.size() - 1);
+    }
+
+    private static String idName(View v) {
+        try { return v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId()); }
+        catch (RuntimeException e) { return ""; }
+    }
+
+    private static void print(View v) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText().toString();
+            if (text.isEmpty() && t instanceof EditText && t.getHint() != null) text = "(" + t.getHint() + ")";
+            if (v instanceof CompoundButton) text += ((CompoundButton) v).isChecked() ? " [on]" : " [off]";
+            if (!text.isEmpty()) System.out.println("  " + (idName(v).isEmpty() ? "" : idName(v) + ": ") + text);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /** The view in the top window with that id name (app's or android's) or, failing that, that text. */
+    private static View find(String name) {
+        View root = topWindow();
+        for (String pkg : new String[] {root.getContext().getPackageName(), "android"}) {
+            int id = root.getResources().getIdentifier(name, "id", pkg);
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v != null) return v;
+        }
+        View v = findText(root, name);
+        if (v == null) throw new IllegalArgumentException("no view " + name);
+        return v;
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                || text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
+            View c = v;   // the clickable view around the text, e.g. a tab or a list row
+            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** With -Dshots=DIR: all windows drawn into DIR/NNN.png. */
+    private void screenshot() throws Exception {
+        String dir = System.getProperty("shots", "");
+        if (dir.isEmpty()) return;
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View base = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View w : windows) {
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            if (w != base) {
+                canvas.drawColor(0x99000000);   // the dim behind a dialog
+                if (at[0] == 0 && at[1] == 0) { at[0] = (base.getWidth() - w.getWidth()) / 2; at[1] = (base.getHeight() - w.getHeight()) / 2; }
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        new File(dir).mkdirs();
+        File file = new File(dir, String.format("%03d.png", shot++));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file);
+    }
+}
