@@ -44,7 +44,8 @@ import java.util.List;
  * Robolectric outside of 'mvn test' and drives it from stdin:
  *   tap <idName|text>, type <idName> <text>, back, quit, server off|on  (a blank line just prints again;
  *   it also ends when the last activity finishes; under exec:exec end the input with quit)
- * (id names of the app or android, else a visible text or content description). After each
+ * (id names of the app or android, else a visible text or content description); -Dserver=off
+ * starts with the stand-in back end down. After each
  * command it prints the visible texts of the top window and, with -Dshots=DIR, writes DIR/NNN.png
  * (native graphics, x86_64 only). -Dactivity=fully.qualified.Activity picks the first screen.
  */
@@ -74,7 +75,8 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        StandInServer server = StandInServer.start();
+        // -Dserver=off starts the app with its back end down; "server on" starts it later
+        StandInServer server = "off".equals(System.getProperty("server")) ? null : StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.INTERNET);
         start(new Intent().setClassName("com.zalvodor.paas.app.prod",
@@ -88,7 +90,10 @@ public class Launcher {
                 switch (cmd[0]) {
                     case "quit": return;
                     case "back": back(); break;
-                    case "server": if (arg.equals("off")) server.stop(); else server = StandInServer.start(); break;
+                    case "server":
+                        if (!arg.equals("off")) server = StandInServer.start();
+                        else if (server != null) server.stop();
+                        break;
                     case "tap": find(arg).performClick(); break;
                     case "type": {
                         String[] idText = (arg + " ").split(" ", 2);
@@ -121,21 +126,24 @@ public class Launcher {
      *  false once the last activity has finished. */
     private boolean settleAndPrint() throws Exception {
         frames();
-        Activity current = stack.peek().get();
-        Intent next = shadowOf(current).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            // a finishing screen, or the whole task for CLEAR_TASK, leaves the stack
-            boolean clearTask = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
-            stack.peek().pause().stop();
-            if (clearTask || current.isFinishing()) stack.pop().destroy();
-            while (clearTask && !stack.isEmpty()) stack.pop().destroy();
-            start(next);
-            return settleAndPrint();
-        } else if (current.isFinishing() && stack.size() > 1) {
-            stack.pop().pause().stop().destroy();
-            stack.peek().restart().resume();
+        while (true) {
+            Activity current = stack.peek().get();
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                // a finishing screen, or the whole task for CLEAR_TASK, leaves the stack
+                boolean clearTask = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+                stack.peek().pause().stop();
+                if (clearTask || current.isFinishing()) stack.pop().destroy();
+                while (clearTask && !stack.isEmpty()) stack.pop().destroy();
+                start(next);
+            } else if (current.isFinishing() && stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+            } else {
+                break;
+            }
+            frames();
         }
-        frames();
         View top = topWindow();
         Activity shown = stack.peek().get();
         if (shown.isFinishing()) {
