@@ -32,6 +32,7 @@ public abstract class ViewDataBinding {
      * Set when a rebind is asked for while this binding is executing, so that it runs once more.
      */
     private boolean mRebindAgain;
+    private boolean mRebindPosted;
 
     /**
      * The binding whose layout includes this one. Its executeBindings runs this binding's
@@ -77,16 +78,19 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Runs the pending bindings at once on the main thread (activities never call
-     * executePendingBindings, so their values must show without it); from another thread they are
-     * posted to the main thread.
+     * Schedules the pending bindings on the main thread, once however often it is asked, as the
+     * library does for the next frame: a screen sets its fields after setContentView and never
+     * calls executePendingBindings, and the values show once it is done.
      */
     protected void requestRebind() {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            executePendingBindings();
-        } else {
-            new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
+        if (mRebindPosted) {
+            return;
         }
+        mRebindPosted = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            mRebindPosted = false;
+            executePendingBindings();
+        });
     }
 
     /**

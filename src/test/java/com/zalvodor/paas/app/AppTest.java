@@ -3,13 +3,16 @@ package com.zalvodor.paas.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
+import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -28,11 +31,16 @@ public abstract class AppTest {
 
     @Before
     public void freshState() {
-        server = StandInServer.start();
+        server = startServer();
         server.reset();
         ApiErrorHelper.syncDone = false;
         ApiErrorHelper.optusAddOns = null;
         ThemeConfig.initialized = false;
+    }
+
+    /** The stand-in back end, where the app's api_base_url setting points. */
+    protected static StandInServer startServer() {
+        return StandInServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
     }
 
     /** Stores the server's theme as a previous launch would have. */

@@ -52,7 +52,7 @@ public class StartTest extends AppTest {
         assertEquals("TRY AGAIN", tryAgain.getText().toString());
         assertNull(first.loaderView);
 
-        server = com.zalvodor.paas.app.server.StandInServer.start();
+        server = startServer();
         tryAgain.performClick();
         MainActivity retried = launch(shadowOf(first).getNextStartedActivity());
         await(retried::isFinishing);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.server.StandInServer;
 
 import java.io.BufferedReader;
@@ -76,7 +78,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         // -Dserver=off starts the app with its back end down; "server on" starts it later
-        StandInServer server = "off".equals(System.getProperty("server")) ? null : StandInServer.start();
+        StandInServer server = "off".equals(System.getProperty("server")) ? null : startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.INTERNET);
         start(new Intent().setClassName("com.zalvodor.paas.app.prod",
@@ -91,7 +93,7 @@ public class Launcher {
                     case "quit": return;
                     case "back": back(); break;
                     case "server":
-                        if (!arg.equals("off")) server = StandInServer.start();
+                        if (!arg.equals("off")) server = startServer();
                         else if (server != null) server.stop();
                         break;
                     case "tap": find(arg).performClick(); break;
@@ -108,6 +110,11 @@ public class Launcher {
             }
             if (!settleAndPrint()) return;
         }
+    }
+
+    /** The stand-in back end, where the app's api_base_url setting points. */
+    private static StandInServer startServer() {
+        return StandInServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
     }
 
     @SuppressWarnings("unchecked")

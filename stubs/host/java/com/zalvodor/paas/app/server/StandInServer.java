@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's back end (not reachable here): a small working server on this machine
  * (JDK com.sun.net.httpserver + Gson) behind AccountApi and ActivationApi. It listens on
- * http://127.0.0.1:18089/ (the app's setting api_base_url), keeps its state in memory as plain JSON
+ * http://127.0.0.1 at the port of the app's setting api_base_url, keeps its state in memory as plain JSON
  * trees seeded from seed.json beside this class, and computes every answer from the request and
  * that state. Sign-in is a plain stand-in: the users of seed.json. Its spec is
  * shared/notes/area-G-server.md.
@@ -50,7 +50,6 @@ import java.util.regex.Pattern;
 
 public class StandInServer {
 
-    public static final int PORT = 18089;
     private static final String PREFIX = "/api/v1/apps/";
     private static final String[] ADDON_CATEGORIES = {"DATA", "INTERNATIONAL", "REAL_MONEY"};
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
@@ -67,21 +66,24 @@ public class StandInServer {
     private final ZoneId zone = ZoneId.systemDefault();
     private JsonObject state;
 
-    /** Starts the server once on 127.0.0.1:18089; later calls return the running instance. */
-    public static synchronized StandInServer start() {
+    /**
+     * Starts the server once on 127.0.0.1 at the port of the app's api_base_url setting; later calls
+     * return the running instance.
+     */
+    public static synchronized StandInServer start(int port) {
         if (running == null) {
             try {
-                running = new StandInServer();
+                running = new StandInServer(port);
             } catch (IOException e) {
-                throw new IllegalStateException("The stand-in server cannot listen on 127.0.0.1:" + PORT, e);
+                throw new IllegalStateException("The stand-in server cannot listen on 127.0.0.1:" + port, e);
             }
         }
         return running;
     }
 
-    private StandInServer() throws IOException {
+    private StandInServer(int port) throws IOException {
         reset();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
             t.setDaemon(true);
@@ -119,9 +121,6 @@ public class StandInServer {
         }
     }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + PORT + "/";
-    }
 
     /** The live state (customers with their services, cards, orders and activation; catalogues; tokens). */
     public synchronized JsonObject state() {
