@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.server.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,20 @@ public abstract class AppTest {
         ApiErrorHelper.syncDone = false;
         ApiErrorHelper.optusAddOns = null;
         ThemeConfig.initialized = false;
+    }
+
+    /** Lets the answers still on their way arrive while this test's screens are there. */
+    @After
+    public void settle() {
+        for (int quiet = 0; quiet < 5; quiet++) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) quiet = 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The stand-in back end, where the app's api_base_url setting points. */

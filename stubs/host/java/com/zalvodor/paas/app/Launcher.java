@@ -44,8 +44,9 @@ import java.util.List;
  * The start driver: the phone's part (screen and touch, and a user who allows the permissions the
  * manifest asks for), not a test. It starts the stand-in back end and then the app under
  * Robolectric outside of 'mvn test' and drives it from stdin:
- *   tap <idName|text>, type <idName> <text>, back, quit, server off|on  (a blank line just prints again;
- *   it also ends when the last activity finishes; under exec:exec end the input with quit)
+ *   tap <idName|text>, type <idName> <text>, back, launch, server off|on, quit  (a blank line prints again;
+ *   when the last activity finishes the app is closed and launch starts it again, as its icon
+ *   would; under exec:exec end the input with quit)
  * (id names of the app or android, else a visible text or content description); -Dserver=off
  * starts with the stand-in back end down. After each
  * command it prints the visible texts of the top window and, with -Dshots=DIR, writes DIR/NNN.png
@@ -81,16 +82,20 @@ public class Launcher {
         StandInServer server = "off".equals(System.getProperty("server")) ? null : startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.INTERNET);
-        start(new Intent().setClassName("com.zalvodor.paas.app.prod",
-                System.getProperty("activity", MainActivity.class.getName())));
+        launch(System.getProperty("activity", MainActivity.class.getName()));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        if (!settleAndPrint()) return;
+        boolean open = settleAndPrint();
         for (String line; (line = in.readLine()) != null; ) {
             String[] cmd = (line.trim() + " ").split(" ", 2);
             String arg = cmd[1].trim();
+            if (!open && !cmd[0].equals("launch") && !cmd[0].equals("quit")) {
+                System.out.println("? the app is closed: launch or quit");
+                continue;
+            }
             try {
                 switch (cmd[0]) {
                     case "quit": return;
+                    case "launch": launch(MainActivity.class.getName()); break;
                     case "back": back(); break;
                     case "server":
                         if (!arg.equals("off")) server = startServer();
@@ -103,13 +108,20 @@ public class Launcher {
                         break;
                     }
                     case "": break;
-                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, back, quit, server off|on");
+                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, back, launch, server off|on, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
-            if (!settleAndPrint()) return;
+            open = settleAndPrint();
         }
+    }
+
+    /** The launcher icon: the task's screens close and the app starts at the given screen. */
+    private void launch(String activity) throws ClassNotFoundException {
+        if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().destroy();
+        start(new Intent(Intent.ACTION_MAIN).setClassName("com.zalvodor.paas.app.prod", activity));
     }
 
     /** The stand-in back end, where the app's api_base_url setting points. */

@@ -58,6 +58,8 @@ public class StandInServer {
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s/]+@[^@\\s/]+\\.[^@\\s/]+$");
 
     private static StandInServer running;
+    /** The state of a stopped server: a restart goes on with it, as a real server keeps its data. */
+    private static JsonObject kept;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -82,7 +84,11 @@ public class StandInServer {
     }
 
     private StandInServer(int port) throws IOException {
-        reset();
+        if (kept != null) {
+            state = kept;
+        } else {
+            reset();
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
@@ -113,6 +119,7 @@ public class StandInServer {
 
     public void stop() {
         synchronized (StandInServer.class) {
+            kept = state;
             http.stop(0);
             pool.shutdownNow();
             if (running == this) {
