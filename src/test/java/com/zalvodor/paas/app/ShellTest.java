@@ -105,6 +105,8 @@ public class ShellTest extends AppTest {
         MainActivity dashboard = open(MainActivity.class, new Intent());
         assertNull(shadowOf(dashboard).getNextStartedActivity());
         assertEquals("0412 345 678", dashboard.getSupportActionBar().getTitle());
+        // the session sync: add-ons cached, translations loaded
+        await(() -> ApiErrorHelper.optusAddOns != null && !ApiErrorHelper.instance.translations.isEmpty());
     }
 
     @Test

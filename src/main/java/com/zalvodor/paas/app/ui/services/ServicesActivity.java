@@ -15,10 +15,13 @@ import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreferences;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import com.zalvodor.paas.app.ui.activation.ActivationActivity;
 
+import app.activation.BaseActivity;
 import app.activation.ToolbarActivity;
 import app.api.callback.ApiErrorHelper;
 import app.ui.binding.ServicesBinding;
+import app.services.ui.ServicesActionListener;
 import app.services.ui.ServicesAdapter;
+import app.services.ui.ServicesDismissListener;
 import app.services.ui.ServicesSelectionListener;
 import app.services.ui.ServicesViewModel;
 
@@ -88,14 +91,17 @@ public class ServicesActivity extends ToolbarActivity implements ServicesSelecti
     }
 
     /**
-     * The buttons under the list: 1 starts the activation of a new SIM, 2 asks for the service
-     * list again.
+     * The buttons under the list: 1 starts the activation of a new SIM, 2 offers to load the
+     * service list again.
      */
     public void onServiceAction(int sourceId, View view) {
         if (sourceId == 1) {
             startActivity(new Intent(this, ActivationActivity.class));
         } else {
-            ApiErrorHelper.instance.refreshServices(this);
+            BaseActivity.createNoticeDialog(this, "Load your services again?")
+                    .setPositiveButton("Refresh", new ServicesActionListener(this))
+                    .setNegativeButton(R.string.alert_dialog_button_default_cancel_text, ServicesDismissListener.INSTANCE)
+                    .show();
         }
     }
 
