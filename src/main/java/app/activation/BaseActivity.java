@@ -22,6 +22,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import app.api.callback.ApiErrorHelper;
+import app.ui.binding.LoaderBinding;
 import app.ui.pager.ErrorHelper;
 
 /**
@@ -89,21 +90,32 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Lays the loader over the given layout, filling it and taking its touches.
+     */
+    public static View addLoader(ViewGroup parent) {
+        View loader = LoaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot();
+        loader.setClickable(true);
+        parent.addView(loader, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return loader;
+    }
+
+    public static void removeLoader(View loader) {
+        if (loader != null && loader.getParent() != null) {
+            ((ViewGroup) loader.getParent()).removeView(loader);
+        }
+    }
+
+    /**
      * Lays the loader over the whole window; works before any content view is set.
      */
     public void showLoader() {
         if (loaderView != null && loaderView.getParent() != null) return;
-        ViewGroup content = findViewById(android.R.id.content);
-        loaderView = LayoutInflater.from(this).inflate(R.layout.layout_loader, content, false);
-        loaderView.setClickable(true);
-        content.addView(loaderView, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        loaderView = addLoader(findViewById(android.R.id.content));
     }
 
     public void dismissLoader() {
-        if (loaderView != null && loaderView.getParent() != null) {
-            ((ViewGroup) loaderView.getParent()).removeView(loaderView);
-        }
+        removeLoader(loaderView);
         loaderView = null;
     }
 

@@ -1,14 +1,11 @@
 package app.activation;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-
-import app.ui.binding.LoaderBinding;
 
 /**
  * Base of the full-screen dialogs that load from the server.
@@ -32,16 +29,11 @@ public class LoaderDialogFragment extends DialogFragment {
 
     public void showLoader() {
         if (rootLayout == null || (loaderView != null && loaderView.getParent() != null)) return;
-        loaderView = LoaderBinding.inflate(LayoutInflater.from(rootLayout.getContext()), rootLayout, false).getRoot();
-        loaderView.setClickable(true);
-        rootLayout.addView(loaderView, new ConstraintLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        loaderView = BaseActivity.addLoader(rootLayout);
     }
 
     public void dismissLoader() {
-        if (loaderView != null && loaderView.getParent() != null) {
-            ((ViewGroup) loaderView.getParent()).removeView(loaderView);
-        }
+        BaseActivity.removeLoader(loaderView);
         loaderView = null;
     }
 }
