@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +46,7 @@ import java.util.List;
  * The start driver: the phone's part (screen and touch, and a user who allows the permissions the
  * manifest asks for), not a test. It starts the stand-in back end and then the app under
  * Robolectric outside of 'mvn test' and drives it from stdin:
- *   tap <idName|text>, type <idName> <text>, back, quit, server off|on  (a blank line just prints again;
+ *   tap <idName|text|link text>, scroll <idName|text>, type <idName> <text>, back, quit, server off|on  (a blank line just prints again;
  *   it also ends when the last activity finishes; under exec:exec end the input with quit)
  * (id names of the app or android, else a visible text or content description); -Dserver=off
  * starts with the stand-in back end down. After each
@@ -96,14 +98,30 @@ public class Launcher {
                         if (!arg.equals("off")) server = startServer();
                         else if (server != null) server.stop();
                         break;
-                    case "tap": find(arg).performClick(); break;
+                    case "tap": {
+                        // else a link inside a text (a clickable span), tapped where it is drawn
+                        if (findView(arg) == null && tapLink(topWindow(), arg)) break;
+                        // a finger stays on the view while its click runs, as on a phone
+                        View v = find(arg);
+                        v.setPressed(true);
+                        v.performClick();
+                        v.setPressed(false);
+                        break;
+                    }
+                    case "scroll": {
+                        // a swipe up over the list or page around that view
+                        View v = find(arg);
+                        while (!v.canScrollVertically(1) && v.getParent() instanceof View) v = (View) v.getParent();
+                        v.scrollBy(0, v.getHeight() / 2);
+                        break;
+                    }
                     case "type": {
                         String[] idText = (arg + " ").split(" ", 2);
                         ((EditText) find(idText[0])).setText(idText[1].trim());
                         break;
                     }
                     case "": break;
-                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, back, quit, server off|on");
+                    default: System.out.println("? commands: tap <id|text|link text>, scroll <id|text>, type <id> <text>, back, quit, server off|on");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -204,17 +222,41 @@ public class Launcher {
         }
     }
 
+    /** Clicks the first shown link (clickable span) whose text is that text; false if there is none. */
+    private static boolean tapLink(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)))) {
+                    link.onClick(v);
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** The view in the top window with that id name (app's or android's) or, failing that, that text. */
     private static View find(String name) {
+        View v = findView(name);
+        if (v == null) throw new IllegalArgumentException("no view " + name);
+        return v;
+    }
+
+    private static View findView(String name) {
         View root = topWindow();
         for (String pkg : new String[] {root.getContext().getPackageName(), "android"}) {
             int id = root.getResources().getIdentifier(name, "id", pkg);
             View v = id == 0 ? null : root.findViewById(id);
             if (v != null) return v;
         }
-        View v = findText(root, name);
-        if (v == null) throw new IllegalArgumentException("no view " + name);
-        return v;
+        return findText(root, name);
     }
 
     private static View findText(View v, String text) {
