@@ -99,7 +99,7 @@ public class Launcher {
                         else if (server != null) server.stop();
                         break;
                     case "tap": {
-                        // else a link inside a text (a clickable span), tapped where it is drawn
+                        // no view of that id or text: a link inside a text (a clickable span)
                         if (findView(arg) == null && tapLink(topWindow(), arg)) break;
                         // a finger stays on the view while its click runs, as on a phone
                         View v = find(arg);
