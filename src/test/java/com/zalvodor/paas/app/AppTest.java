@@ -41,7 +41,7 @@ public abstract class AppTest {
 
     /** Lets the answers still on their way arrive while this test's screens are there. */
     @After
-    public void settle() {
+    public void letAnswersArrive() {
         for (int quiet = 0; quiet < 5; quiet++) {
             if (!shadowOf(Looper.getMainLooper()).isIdle()) quiet = 0;
             shadowOf(Looper.getMainLooper()).idle();
