@@ -44,7 +44,8 @@ import java.util.List;
  * The start driver: the phone's part (screen and touch, and a user who allows the permissions the
  * manifest asks for), not a test. It starts the stand-in back end and then the app under
  * Robolectric outside of 'mvn test' and drives it from stdin:
- *   tap <idName|text>, type <idName> <text>, back, launch, server off|on, quit  (a blank line prints again;
+ *   tap <idName|text>, type <idName> <text>, scroll <idName|text>, back, launch, server off|on, quit
+ *   (a blank line prints again;
  *   when the last activity finishes the app is closed and launch starts it again, as its icon
  *   would; under exec:exec end the input with quit)
  * (id names of the app or android, else a visible text or content description); -Dserver=off
@@ -102,13 +103,18 @@ public class Launcher {
                         else if (server != null) server.stop();
                         break;
                     case "tap": find(arg).performClick(); break;
+                    case "scroll": {   // a swipe up on that list or scroll view: on by most of its height
+                        View v = find(arg);
+                        v.scrollBy(0, v.getHeight() * 3 / 4);
+                        break;
+                    }
                     case "type": {
                         String[] idText = (arg + " ").split(" ", 2);
                         ((EditText) find(idText[0])).setText(idText[1].trim());
                         break;
                     }
                     case "": break;
-                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, back, launch, server off|on, quit");
+                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, scroll <id|text>, back, launch, server off|on, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
