@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -230,13 +231,14 @@ public class Launcher {
             View v = id == 0 ? null : root.findViewById(id);
             if (v != null) return v;
         }
-        View v = findText(root, name);
+        View v = findText(root, name, true);   // what is on the screen first, e.g. the pager's current card
+        if (v == null) v = findText(root, name, false);
         if (v == null) throw new IllegalArgumentException("no view " + name);
         return v;
     }
 
-    private static View findText(View v, String text) {
-        if (!v.isShown()) return null;
+    private static View findText(View v, String text, boolean onScreen) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect())) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
                 || text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
             View c = v;   // the clickable view around the text, e.g. a tab or a list row
@@ -245,7 +247,7 @@ public class Launcher {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                View found = findText(((ViewGroup) v).getChildAt(i), text, onScreen);
                 if (found != null) return found;
             }
         }
