@@ -113,6 +113,7 @@ public class ShellTest extends AppTest {
     public void drawerOpensEachScreenAndLogoutEndsTheSession() throws Exception {
         signedInOn("0412345678");
         MainActivity dashboard = open(MainActivity.class, new Intent());
+        dataLeft(dashboard);
         NavigationView nav = dashboard.findViewById(R.id.nav_view);
         assertEquals("0412 345 678    Ada's phone", nav.getMenu().getItem(0).getTitle().toString());
         int[] items = {R.id.nav_services, R.id.nav_history, R.id.nav_settings, R.id.nav_activation};
