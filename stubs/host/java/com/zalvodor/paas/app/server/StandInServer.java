@@ -776,7 +776,7 @@ public class StandInServer {
         usage.addProperty("bonusDataMb", rollover);
         usage.addProperty("bonusMaxMb", (int) rollover);
         int validity = plan(str(s, "planKey")).get("validity").getAsInt();
-        s.addProperty("nextRechargeDate", (next.isBefore(today) ? today : next).plusDays(validity).toString());
+        s.addProperty("nextRechargeDate", today.plusDays(validity).toString());
         s.addProperty("rechargeCount", (s.has("rechargeCount") ? s.get("rechargeCount").getAsInt() : 0) + 1);
         return renderCustomer(c);
     }
