@@ -20,7 +20,7 @@ public class PaymentAssignCallback implements Callback<Boolean> {
 
     @Override
     public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful() && Boolean.TRUE.equals(response.body())) {
             view.showSuccessDialog();
         } else {
             ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorMapper, response);

@@ -29,6 +29,7 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
 
         if (oldPasswordValid && newPasswordValid && passwordsMatch) {
             BaseActivity.hideSoftKeyboard(fragment.getActivity());
+            fragment.showLoader();
             ApiErrorHelper api = ApiErrorHelper.instance;
             String oldPassword = Objects.requireNonNull(fragment.oldPasswordField.getText()).toString();
             String newPassword = Objects.requireNonNull(fragment.newPasswordField.getText()).toString();

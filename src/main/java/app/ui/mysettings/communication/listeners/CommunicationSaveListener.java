@@ -16,6 +16,10 @@ public final class CommunicationSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // Nothing to save until a load has given the preference object.
+        if (this.activity.preference == null) {
+            return;
+        }
         // The preference object is updated in place from both switches before it is sent, so the
         // request reflects what is on screen.
         this.activity.preference

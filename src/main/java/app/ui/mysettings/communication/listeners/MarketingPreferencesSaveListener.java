@@ -16,6 +16,10 @@ public final class MarketingPreferencesSaveListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
+        // Nothing to save until a load has given the preference object.
+        if (this.activity.preference == null) {
+            return;
+        }
         // Both switch states are copied into the preference object in place before it is sent, so
         // the request matches what is shown.
         this.activity.preference

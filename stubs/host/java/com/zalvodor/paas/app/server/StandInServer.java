@@ -405,8 +405,8 @@ public class StandInServer {
         if (customerByEmail(newEmail) != null) {
             return new JsonPrimitive(false);
         }
-        c.addProperty("email", newEmail);
-        c.getAsJsonObject("communication").addProperty("emailAddress", newEmail);
+        // the sign-in changes only once the link in the e-mail is followed: the change waits
+        c.addProperty("pendingEmail", newEmail);
         return new JsonPrimitive(true);
     }
 
@@ -414,8 +414,8 @@ public class StandInServer {
         if (!oldPassword.equals(str(c, "password"))) {
             throw fail(400, "Your current password is incorrect.");
         }
-        if (newPassword.length() < 8) {
-            throw fail(400, "Your new password must be at least 8 characters long.");
+        if (newPassword.length() < 6) {
+            throw fail(400, "Your new password must be at least 6 characters long.");
         }
         if (newPassword.equals(oldPassword)) {
             throw fail(400, "Your new password must be different from the current one.");
