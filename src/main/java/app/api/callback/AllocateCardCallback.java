@@ -13,8 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Closes the allocate-card dialog on every outcome, then shows either the result message or the
- * mapped error in the dialog's activity.
+ * Shows the result message over the allocate-card dialog (its OK closes it), or closes the dialog
+ * and shows the mapped error in the dialog's activity.
  */
 public class AllocateCardCallback
         implements Callback<Boolean> {
@@ -33,14 +33,13 @@ public class AllocateCardCallback
         if (response.isSuccessful() && response.body() != null) {
             AllocateCardDialog dialog = this.fragment;
             Boolean allocated = response.body();
-            dialog.dismiss();
             // True and false both count as a finished call and both refresh the stored customer;
             // only the message text differs.
             String message = allocated
                     ? "Allocate Card Successful.\nPlease note it will take 1 minute to complete the transaction."
                     : "Allocate Card Not Successful!";
-            // The alert is built from the dialog's activity because the dialog itself is already
-            // dismissed.
+            // The dialog stays under the alert: its OK (PaymentDialogConfirmListener) reloads the
+            // parent's list and then dismisses it.
             AlertDialog.Builder builder = BaseActivity.createNoticeDialog(dialog.getActivity(), message);
             builder.setPositiveButton(dialog.getString(R.string.alert_dialog_button_default_ok_text), new PaymentDialogConfirmListener(dialog));
             builder.create().show();

@@ -29,7 +29,7 @@ public class DeletePaymentCallback implements Callback<Boolean> {
             view.hideLoading();
             PaymentFragment fragment = view.fragment4;
             int position = fragment.selectedIndex;
-            if (position >= 0) {
+            if (position >= 0 && deleted) {
                 fragment.paymentMethods.remove(position);
                 fragment.paymentCardAdapter.notifyItemRemoved(fragment.selectedIndex);
             }

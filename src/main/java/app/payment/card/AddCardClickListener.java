@@ -44,6 +44,12 @@ public final class AddCardClickListener implements View.OnClickListener {
                         + " is not a child Fragment, it is directly attached to "
                         + this.fragment.getContext());
             }
+            if (((PaymentFragment) parentFragment).stripe == null) {
+                // The Stripe key has not loaded: no token can be made yet.
+                new StripeTokenCallback(this.fragment).onError(
+                        new IllegalStateException("Card payments are not available yet. Please try again."));
+                return;
+            }
             ((PaymentFragment) parentFragment)
                     .stripe
                     .createCardToken(

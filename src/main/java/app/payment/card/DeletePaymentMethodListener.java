@@ -29,7 +29,7 @@ public final class DeletePaymentMethodListener
                 fragment.paymentViewModel;
         final String paymentMethodId =
                 fragment.paymentMethods.get(position).getId();
-        paymentViewModel.showLoading();
+        fragment.showLoader();
         ApiErrorHelper apiErrorHelper = ApiErrorHelper.instance;
         apiErrorHelper.api.deletePaymentMethod(
                 apiErrorHelper.deviceState.getAccessToken().getToken(),

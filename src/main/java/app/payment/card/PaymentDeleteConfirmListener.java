@@ -28,10 +28,10 @@ public final class PaymentDeleteConfirmListener
         if (this.method.isSuccessful()) {
             final Fragment parentFragment =
                     this.dialogFragment.tokenCallback.paymentFragment.getParentFragment();
-            // The loader is hidden before the dismissal. When a parent exists, it must be a
-            // PaymentFragment.
+            // The list is loaded again (with the new card) before the dismissal. When a parent
+            // exists, it must be a PaymentFragment.
             if (parentFragment != null) {
-                ((PaymentFragment) parentFragment).paymentViewModel.hideLoading();
+                ((PaymentFragment) parentFragment).paymentViewModel.showLoading();
             }
             this.dialogFragment.tokenCallback
                     .paymentFragment.dismiss();

@@ -15,11 +15,11 @@ public final class PaymentDialogConfirmListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Hides the parent PaymentFragment's loader before closing. Without a parent, only the
-        // dismissal happens.
+        // Loads the parent PaymentFragment's list again (its delete buttons follow the new links)
+        // before closing. Without a parent, only the dismissal happens.
         final Fragment parentFragment = this.fragment.getParentFragment();
         if (parentFragment != null) {
-            ((PaymentFragment) parentFragment).paymentViewModel.hideLoading();
+            ((PaymentFragment) parentFragment).paymentViewModel.showLoading();
         }
         this.fragment.dismiss();
     }

@@ -48,7 +48,7 @@ public class PaymentFragment extends BaseLoaderFragment {
         // Needed for LiveData used in the layout to update the views.
         paymentBinding.setLifecycleOwner(this);
         CardMultilineWidget cardInputWidget = v.findViewById(R.id.cardInputWidget);
-        View recyclerView = v.findViewById(R.id.paymentListView);
+        ConstraintLayout recyclerView = v.findViewById(R.id.paymentListView);
         v.findViewById(R.id.addNewCardButton).setOnClickListener(new AddNewCardClickListener(this));
         v.findViewById(R.id.allocateCardButton).setOnClickListener(new AllocateCardClickListener(this));
         return v;

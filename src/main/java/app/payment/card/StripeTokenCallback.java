@@ -1,9 +1,13 @@
 package app.payment.card;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+
+import app.activation.BaseActivity;
 
 import app.api.callback.ApiErrorHelper;
 
+import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.model.StripeModel;
@@ -40,6 +44,13 @@ public class StripeTokenCallback implements ApiResultCallback {
 
     @Override
     public void onError(@NonNull Exception e) {
-        // Tokenisation errors are ignored.
+        // A tokenisation error closes the loader and is told as a card not accepted.
+        paymentFragment.dismissLoader();
+        paymentFragment.messageView.setText(e.getLocalizedMessage());
+        if (paymentFragment.getActivity() == null) return;
+        AlertDialog.Builder alertDialog = BaseActivity.createNoticeDialog(paymentFragment.getContext(), paymentFragment.messageView.getText().toString());
+        alertDialog.setTitle("Not Successful");
+        alertDialog.setPositiveButton(paymentFragment.getString(R.string.alert_dialog_button_default_ok_text), PaymentNoOpDialogListener.INSTANCE);
+        alertDialog.create().show();
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Stripe Android SDK's com.stripe.android.Stripe (billing cannot be reached
-// here): a card token is made on this device from the entered card, and only a valid card gets one.
+// here): a card token is made on this device from the entered card (its brand, last four digits and
+// expiry travel in the token's id), and only a valid card gets one.
 package com.stripe.android;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import com.stripe.android.model.Card;
 import com.stripe.android.model.Token;
 
+import java.util.Locale;
 import java.util.UUID;
 
 public class Stripe {
@@ -35,7 +37,11 @@ public class Stripe {
                     callback.onError(new IllegalArgumentException("Your card's details are invalid."));
                     return;
                 }
-                String id = "tok_" + UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+                // Billing cannot be reached here, so the token itself carries what the back end
+                // would read from it: tok_<brand>_<last4>_<MMYY>_<random>.
+                String id = String.format(Locale.US, "tok_%s_%s_%02d%02d_%s", card.getBrand().name(),
+                        card.getLast4(), card.getExpMonth(), card.getExpYear() % 100,
+                        UUID.randomUUID().toString().replace("-", "").substring(0, 16));
                 callback.onSuccess(new Token(id, card));
             }
         });

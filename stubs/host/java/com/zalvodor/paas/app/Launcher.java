@@ -9,7 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -38,15 +40,20 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start driver: the phone's part (screen and touch, and a user who allows the permissions the
  * manifest asks for), not a test. It starts the stand-in back end and then the app under
  * Robolectric outside of 'mvn test' and drives it from stdin:
- *   tap <idName|text>, type <idName> <text>, back, quit, server off|on  (a blank line just prints again;
+ *   tap <idName|text>, type <idName> <text>, swipe <idName|text> left|right (a finger drawn across
+ *   the view), back, quit, server off|on  (a blank line just prints again;
  *   it also ends when the last activity finishes; under exec:exec end the input with quit)
- * (id names of the app or android, else a visible text or content description); -Dserver=off
+ * (id names of the app or android, idName#n for the n-th shown view with that id, e.g. a row's switch,
+ * else a visible text or content description); -Dserver=off
  * starts with the stand-in back end down. After each
  * command it prints the visible texts of the top window and, with -Dshots=DIR, writes DIR/NNN.png
  * (native graphics, x86_64 only). -Dactivity=fully.qualified.Activity picks the first screen.
@@ -102,8 +109,13 @@ public class Launcher {
                         ((EditText) find(idText[0])).setText(idText[1].trim());
                         break;
                     }
+                    case "swipe": {
+                        String[] idWay = (arg + " ").split(" ", 2);
+                        swipe(find(idWay[0]), "left".equals(idWay[1].trim()));
+                        break;
+                    }
                     case "": break;
-                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, back, quit, server off|on");
+                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, swipe <id|text> left|right, back, quit, server off|on");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -204,9 +216,35 @@ public class Launcher {
         }
     }
 
+    /** A finger drawn across the middle of the view, leftwards (to the next item) or rightwards. */
+    private static void swipe(View v, boolean left) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f;
+        float from = at[0] + v.getWidth() * (left ? 0.8f : 0.2f);
+        float to = at[0] + v.getWidth() * (left ? 0.2f : 0.8f);
+        View root = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    from + (to - from) * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
+    }
+
     /** The view in the top window with that id name (app's or android's) or, failing that, that text. */
     private static View find(String name) {
         View root = topWindow();
+        Matcher nth = Pattern.compile("(\\w+)#(\\d+)").matcher(name);
+        if (nth.matches()) {   // idName#n: the n-th shown view with that id (rows of a list)
+            List<View> all = new ArrayList<>();
+            withId(root, root.getResources().getIdentifier(nth.group(1), "id", root.getContext().getPackageName()), all);
+            int n = Integer.parseInt(nth.group(2));
+            if (n < 1 || n > all.size()) throw new IllegalArgumentException("no view " + name);
+            return all.get(n - 1);
+        }
         for (String pkg : new String[] {root.getContext().getPackageName(), "android"}) {
             int id = root.getResources().getIdentifier(name, "id", pkg);
             View v = id == 0 ? null : root.findViewById(id);
@@ -215,6 +253,14 @@ public class Launcher {
         View v = findText(root, name);
         if (v == null) throw new IllegalArgumentException("no view " + name);
         return v;
+    }
+
+    private static void withId(View v, int id, List<View> found) {
+        if (id == 0 || !v.isShown()) return;
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, found);
+        }
     }
 
     private static View findText(View v, String text) {

@@ -1,6 +1,6 @@
 // Stand-in for the Stripe Android SDK's com.stripe.android.view.CardInputWidget (billing cannot be
-// reached here): three plain input fields, card number, expiry (MM/YY) and CVC; a card is given
-// only for a complete, valid entry.
+// reached here): three plain input fields, card number, expiry (MM/YY) and CVC, over a line that
+// names the first invalid one; a card is given only for a complete, valid entry.
 package com.stripe.android.view;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.stripe.android.R;
 import com.stripe.android.model.Card;
@@ -21,6 +22,8 @@ public class CardInputWidget extends LinearLayout {
     private final EditText cardNumberEditText;
     private final EditText expiryDateEditText;
     private final EditText cvcEditText;
+    private final LinearLayout fieldRow;
+    private final TextView errorText;
     private CardInputListener cardInputListener;
 
     public CardInputWidget(Context context) {
@@ -29,13 +32,21 @@ public class CardInputWidget extends LinearLayout {
 
     public CardInputWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
+        setOrientation(VERTICAL);
+        fieldRow = new LinearLayout(context);
+        fieldRow.setOrientation(HORIZONTAL);
+        addView(fieldRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         cardNumberEditText = addField(R.id.card_number_edit_text, "Card number", InputType.TYPE_CLASS_NUMBER, 2f,
                 CardInputListener.FocusField.CardNumber);
         expiryDateEditText = addField(R.id.expiry_date_edit_text, "MM/YY", InputType.TYPE_CLASS_DATETIME, 1f,
                 CardInputListener.FocusField.ExpiryDate);
         cvcEditText = addField(R.id.cvc_edit_text, "CVC", InputType.TYPE_CLASS_NUMBER, 1f,
                 CardInputListener.FocusField.Cvc);
+        errorText = new TextView(context);
+        errorText.setId(R.id.card_error_text);
+        errorText.setTextColor(0xFFC62828);
+        errorText.setVisibility(GONE);
+        addView(errorText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     private EditText addField(int id, String hint, int inputType, float weight,
@@ -59,10 +70,11 @@ public class CardInputWidget extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
+                errorText.setVisibility(GONE);
                 notifyComplete(focusField);
             }
         });
-        addView(field, new LayoutParams(0, LayoutParams.WRAP_CONTENT, weight));
+        fieldRow.addView(field, new LayoutParams(0, LayoutParams.WRAP_CONTENT, weight));
         return field;
     }
 
@@ -79,11 +91,17 @@ public class CardInputWidget extends LinearLayout {
     }
 
     /**
-     * The entered card, or null while the entry is incomplete or invalid.
+     * The entered card, or null while the entry is incomplete or invalid; then the first invalid
+     * field is named under the fields, as the SDK marks it.
      */
     public Card getCard() {
         Card card = readCard();
-        return card.validateCard() ? card : null;
+        String error = !card.validateNumber() ? "Your card's number is invalid."
+                : !card.validateExpiryDate() ? "Your card's expiration date is invalid."
+                : !card.validateCVC() ? "Your card's security code is invalid." : null;
+        errorText.setText(error);
+        errorText.setVisibility(error == null ? GONE : VISIBLE);
+        return error == null ? card : null;
     }
 
     private Card readCard() {

@@ -909,7 +909,7 @@ public class StandInServer {
     /**
      * A card record from what the app sends: the explicit fields (lastFour, cardType, expirationDate,
      * cardName/nameOnCard, friendlyName) win; otherwise they are read from a token shaped
-     * tok_<brand>_<last4>_<MM><YY>_..., otherwise from the last four digits in the token.
+     * tok_<brand>_<last4>_<MM><YY>_... (an expired one is refused); a token with neither is refused.
      */
     private JsonObject newCard(JsonObject c, JsonObject request, String token) {
         String brand = null;
@@ -921,11 +921,11 @@ public class StandInServer {
             last4 = m.group(2);
             if (m.group(3) != null) {
                 expiry = m.group(3) + "/" + m.group(4);
-            }
-        } else {
-            String digits = token.replaceAll("\\D", "");
-            if (digits.length() >= 4) {
-                last4 = digits.substring(digits.length() - 4);
+                int month = Integer.parseInt(m.group(3));
+                if (month < 1 || month > 12 || LocalDate.now(zone).withDayOfMonth(1)
+                        .isAfter(LocalDate.of(2000 + Integer.parseInt(m.group(4)), month, 1))) {
+                    throw fail(400, "Payment Method could not be accepted. Please check the details again.");
+                }
             }
         }
         last4 = firstNonBlank(str(request, "lastFour"), last4);
