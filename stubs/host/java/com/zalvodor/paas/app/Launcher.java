@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -38,7 +41,10 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The start driver: the phone's part (screen and touch, and a user who allows the permissions the
@@ -74,6 +80,7 @@ public class Launcher {
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
     private CharSequence lastToast;
+    private final Set<SurfaceHolder> surfaces = new HashSet<>();
 
     @Test
     public void run() throws Exception {
@@ -135,15 +142,21 @@ public class Launcher {
         frames();
         while (true) {
             Activity current = stack.peek().get();
+            if (surfaces(current.getWindow().getDecorView(), true)) {
+                frames();
+                continue;
+            }
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 // a finishing screen, or the whole task for CLEAR_TASK, leaves the stack
                 boolean clearTask = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+                surfaces(current.getWindow().getDecorView(), false);
                 stack.peek().pause().stop();
                 if (clearTask || current.isFinishing()) stack.pop().destroy();
                 while (clearTask && !stack.isEmpty()) stack.pop().destroy();
                 start(next);
             } else if (current.isFinishing() && stack.size() > 1) {
+                surfaces(current.getWindow().getDecorView(), false);
                 stack.pop().pause().stop().destroy();
                 stack.peek().restart().resume();
             } else {
@@ -178,6 +191,31 @@ public class Launcher {
                 }
             }
         }
+    }
+
+    /** A phone gives a shown SurfaceView its surface and takes it away when the screen goes;
+     *  Robolectric's SurfaceView only keeps the callbacks, so they are called here. True if any
+     *  surface came or went. */
+    private boolean surfaces(View v, boolean shown) {
+        boolean changed = false;
+        if (v instanceof SurfaceView && (!shown || v.isShown())) {
+            SurfaceHolder holder = ((SurfaceView) v).getHolder();
+            if (shown ? surfaces.add(holder) : surfaces.remove(holder)) {
+                changed = true;
+                for (SurfaceHolder.Callback c : new ArrayList<>(shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks())) {
+                    if (!shown) {
+                        c.surfaceDestroyed(holder);
+                        continue;
+                    }
+                    c.surfaceCreated(holder);
+                    c.surfaceChanged(holder, PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) changed |= surfaces(((ViewGroup) v).getChildAt(i), shown);
+        }
+        return changed;
     }
 
     private static View topWindow() {

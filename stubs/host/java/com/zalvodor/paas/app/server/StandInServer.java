@@ -1101,9 +1101,30 @@ public class StandInServer {
             pending.addProperty("planType", "PLAN");
         } else if (step.equals("save-customer-payment")) {
             requireProduct(pending);
+            // the plan is paid with the card sent (a saved one by id, or a new one by token), else
+            // with the customer's default card
+            JsonObject payment = obj(pending, "customerPayment");
+            JsonObject card;
+            if (payment != null && str(payment, "id") != null) {
+                card = card(c, str(payment, "id"));
+                if (card == null) {
+                    throw fail(400, "Payment method " + str(payment, "id") + " was not found.");
+                }
+            } else if (payment != null && firstNonBlank(str(payment, "paymentToken"), str(payment, "token")) != null) {
+                card = newCard(c, payment, firstNonBlank(str(payment, "paymentToken"), str(payment, "token")));
+                if (bool(payment, "savePayment")) {
+                    c.getAsJsonArray("paymentMethods").add(card);
+                }
+            } else {
+                card = chargeCard(c, new JsonObject(), "Please add a payment method to pay for your plan.");
+            }
+            pending.add("customerPayment", card.deepCopy());
             pending.addProperty("planType", "PLAN");
         } else if (step.equals("verify-sim/proceed")) {
             requireProduct(pending);
+            if (str(pending, "voucherId") == null && obj(pending, "customerPayment") == null) {
+                throw fail(400, "Please pay for your plan or redeem a voucher first.");
+            }
             if (str(pending, "iccid") == null) {
                 throw fail(400, "Please enter your SIM number first.");
             }
