@@ -42,7 +42,9 @@ public class AddressLookupCallback implements Callback<HarmonyAddressResponse> {
             activity.suggestionAdapter.clear();
             activity.suggestionAdapter.addAll(activity.suggestionLabels);
             activity.suggestionAdapter.notifyDataSetChanged();
-            activity.streetInput.showDropDown();
+            // the field's own filtering of the typed text may have narrowed the adapter to the
+            // earlier suggestions: all of these are shown once the filter has taken them
+            activity.suggestionAdapter.getFilter().filter(null, count -> activity.streetInput.showDropDown());
         } else {
             // the error is not shown while looking up addresses
             ApiErrorHelper.errorFromResponse(errorHandler, response);

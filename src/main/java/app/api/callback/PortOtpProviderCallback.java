@@ -42,7 +42,9 @@ public class PortOtpProviderCallback implements Callback<List<ServiceProvider>> 
             activity.serviceProviderAdapter.clear();
             activity.serviceProviderAdapter.addAll(activity.serviceProviderNames);
             activity.serviceProviderAdapter.notifyDataSetChanged();
-            activity.serviceProviderInput.showDropDown();
+            // the field's own filtering of the typed text may have narrowed the adapter to the
+            // earlier names: all of these are shown once the filter has taken them
+            activity.serviceProviderAdapter.getFilter().filter(null, count -> activity.serviceProviderInput.showDropDown());
         } else {
             ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHandler, response);
             holder.showError(error, false);

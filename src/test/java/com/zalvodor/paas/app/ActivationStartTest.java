@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
-import com.zalvodor.paas.app.rest.dto.TokenRequest;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.ActivationActivity;
 import com.zalvodor.paas.app.ui.activation.ActivationPlansActivity;
@@ -32,6 +31,7 @@ import com.zalvodor.paas.app.ui.activation.ReviewActivity;
 import com.zalvodor.paas.app.ui.activation.SimScanActivity;
 import com.zalvodor.paas.app.ui.activation.VoucherVerifyActivity;
 import com.zalvodor.paas.app.ui.evvebex.EvveBexActivity;
+import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
 import com.zalvodor.paas.app.ui.selectnumber.SelectMobileNumber;
 
 import org.junit.Test;
@@ -53,14 +53,11 @@ public class ActivationStartTest extends AppTest {
 
     /** The activation start screen for a customer signed in with these credentials. */
     static ActivationActivity start(String email, String password) {
-        TokenRequest request = new TokenRequest();
-        request.setUserName(email);
-        request.setPassword(password);
-        try {
-            assertTrue(EndPoint.getActivationApi().authorize(request).execute().isSuccessful());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.usernameField.setText(email);
+        login.passwordField.setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        opened(login);
         return Robolectric.buildActivity(ActivationActivity.class).setup().get();
     }
 

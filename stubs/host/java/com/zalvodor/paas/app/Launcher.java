@@ -16,6 +16,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,7 +51,8 @@ import java.util.Set;
  * The start driver: the phone's part (screen and touch, and a user who allows the permissions the
  * manifest asks for), not a test. It starts the stand-in back end and then the app under
  * Robolectric outside of 'mvn test' and drives it from stdin:
- *   tap <idName|text>, type <idName> <text>, back, quit, server off|on  (a blank line just prints again;
+ *   tap <idName|text>, type <idName> <text>, scroll <idName|text> (a swipe up on that view, by
+ *   half its height), back, quit, server off|on  (a blank line just prints again;
  *   it also ends when the last activity finishes; under exec:exec end the input with quit)
  * (id names of the app or android, else a visible text or content description); -Dserver=off
  * starts with the stand-in back end down. After each
@@ -103,14 +105,19 @@ public class Launcher {
                         if (!arg.equals("off")) server = startServer();
                         else if (server != null) server.stop();
                         break;
-                    case "tap": find(arg).performClick(); break;
+                    case "tap": tap(find(arg)); break;
+                    case "scroll": {
+                        View v = find(arg);
+                        v.scrollBy(0, v.getHeight() / 2);
+                        break;
+                    }
                     case "type": {
                         String[] idText = (arg + " ").split(" ", 2);
                         ((EditText) find(idText[0])).setText(idText[1].trim());
                         break;
                     }
                     case "": break;
-                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, back, quit, server off|on");
+                    default: System.out.println("? commands: tap <id|text>, type <id> <text>, scroll <id|text>, back, quit, server off|on");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -242,6 +249,17 @@ public class Launcher {
         }
     }
 
+    /** A touch on the view; a row of a list (e.g. a drop-down's suggestion) is taken by the list. */
+    private static void tap(View v) {
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+    }
+
     /** The view in the top window with that id name (app's or android's) or, failing that, that text. */
     private static View find(String name) {
         View root = topWindow();
@@ -260,7 +278,7 @@ public class Launcher {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
                 || text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
             View c = v;   // the clickable view around the text, e.g. a tab or a list row
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) c = (View) c.getParent();
             return c.isClickable() ? c : v;
         }
         if (v instanceof ViewGroup) {

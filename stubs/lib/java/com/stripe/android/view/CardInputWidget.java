@@ -79,10 +79,21 @@ public class CardInputWidget extends LinearLayout {
     }
 
     /**
-     * The entered card, or null while the entry is incomplete or invalid.
+     * The entered card, or null while the entry is incomplete or invalid; then the first field in
+     * error takes the focus, marked with what is wrong.
      */
     public Card getCard() {
         Card card = readCard();
+        if (!card.validateNumber()) {
+            cardNumberEditText.requestFocus();
+            cardNumberEditText.setError("Your card's number is invalid.");
+        } else if (!card.validateExpiryDate()) {
+            expiryDateEditText.requestFocus();
+            expiryDateEditText.setError("Your card's expiration date is invalid.");
+        } else if (!card.validateCVC()) {
+            cvcEditText.requestFocus();
+            cvcEditText.setError("Your card's security code is invalid.");
+        }
         return card.validateCard() ? card : null;
     }
 

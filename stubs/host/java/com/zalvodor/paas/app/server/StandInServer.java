@@ -935,7 +935,12 @@ public class StandInServer {
         brand = firstNonBlank(str(request, "cardType"), brand, "Card");
         brand = brand.substring(0, 1).toUpperCase(Locale.ROOT) + brand.substring(1);
         expiry = firstNonBlank(str(request, "expirationDate"), str(request, "expiry"), expiry);
-        String name = firstNonBlank(str(request, "nameOnCard"), str(request, "cardName"), str(c, "firstName") + " " + str(c, "lastName"));
+        Matcher iso = Pattern.compile("^\\d{2}(\\d{2})-(\\d{2})-").matcher(expiry == null ? "" : expiry);
+        if (iso.find()) {
+            expiry = iso.group(2) + "/" + iso.group(1);   // an ISO date, e.g. 2030-12-01T..., is stored as 12/30
+        }
+        String name = firstNonBlank(str(request, "nameOnCard"), str(obj(request, "additionalFields"), "NAME_ON_CARD"),
+                str(request, "cardName"), str(c, "firstName") + " " + str(c, "lastName"));
         String friendly = firstNonBlank(str(request, "friendlyName"), brand + " ending " + last4);
 
         JsonObject card = new JsonObject();
@@ -950,7 +955,7 @@ public class StandInServer {
         card.addProperty("tokenProvider", "STRIPE");
         card.addProperty("gatewayType", "STRIPE");
         card.addProperty("paymentType", "CARD");
-        card.addProperty("isDefault", c.getAsJsonArray("paymentMethods").size() == 0);
+        card.addProperty("isDefault", bool(request, "isDefault") || c.getAsJsonArray("paymentMethods").size() == 0);
         card.addProperty("active", true);
         card.addProperty("created", LocalDate.now(zone).toString());
         JsonObject fields = new JsonObject();
@@ -961,6 +966,16 @@ public class StandInServer {
         fields.addProperty("FRIENDLY_NAME", friendly);
         card.add("additionalFields", fields);
         return card;
+    }
+
+    /** Saves a new card; a new default card takes the default from the others. */
+    private static void keep(JsonObject c, JsonObject card) {
+        for (JsonElement e : c.getAsJsonArray("paymentMethods")) {
+            if (bool(card, "isDefault")) {
+                e.getAsJsonObject().addProperty("isDefault", false);
+            }
+        }
+        c.getAsJsonArray("paymentMethods").add(card);
     }
 
     private JsonObject addPaymentMethod(JsonObject c, JsonObject request) {
@@ -1088,6 +1103,8 @@ public class StandInServer {
                 pending.remove("product");
                 pending.addProperty("planType", "EMPTY_PLAN");
                 pending.addProperty("stage", "VERIFY_SIM");
+                // a plan bought for the SIM is paid by card and recharged from it
+                pending.addProperty("autoRecharge", true);
             }
         } else if (p.size() == 3 && p.get(1).equals("voucher")) {
             JsonObject vouchers = state.getAsJsonObject("vouchers");
@@ -1113,7 +1130,7 @@ public class StandInServer {
             } else if (payment != null && firstNonBlank(str(payment, "paymentToken"), str(payment, "token")) != null) {
                 card = newCard(c, payment, firstNonBlank(str(payment, "paymentToken"), str(payment, "token")));
                 if (bool(payment, "savePayment")) {
-                    c.getAsJsonArray("paymentMethods").add(card);
+                    keep(c, card);
                 }
             } else {
                 card = chargeCard(c, new JsonObject(), "Please add a payment method to pay for your plan.");
@@ -1132,8 +1149,8 @@ public class StandInServer {
         } else if (step.equals("address-verify")) {
             requireProduct(pending);
             JsonObject address = obj(pending, "billingAddress");
-            if (address == null || str(address, "addressLine1") == null || str(address, "city") == null
-                    || str(address, "postalCode") == null) {
+            if (address == null || firstNonBlank(str(address, "addressLine1")) == null || firstNonBlank(str(address, "city")) == null
+                    || firstNonBlank(str(address, "postalCode")) == null) {
                 throw fail(400, "Please enter your full billing address.");
             }
             JsonObject st = obj(address, "state");
@@ -1164,6 +1181,8 @@ public class StandInServer {
             }
             String otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
             activation.getAsJsonObject("otps").addProperty(msn, otp);
+            // the text message the porting customer gets on the number they bring
+            System.out.println("SMS to " + msn + ": " + otp + " is your code to bring this number to us.");
             pending.addProperty("type", "PORT");
             pending.addProperty("stage", "VERIFY_MSN");
         } else if (step.equals("verify-msn")) {
@@ -1210,7 +1229,7 @@ public class StandInServer {
                 }
                 card = newCard(c, payment, token);
                 if (bool(payment, "savePayment")) {
-                    c.getAsJsonArray("paymentMethods").add(card);
+                    keep(c, card);
                 }
             }
             pending.add("customerPayment", card.deepCopy());
@@ -1288,7 +1307,7 @@ public class StandInServer {
         }
         JsonObject card = newCard(c, request, token);
         if (savePayment) {
-            c.getAsJsonArray("paymentMethods").add(card);
+            keep(c, card);
         }
         c.getAsJsonObject("activation").addProperty("verified", true);
         JsonObject response = verification(c);

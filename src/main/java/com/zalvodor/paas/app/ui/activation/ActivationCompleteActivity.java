@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zalvodor.paas.app.MainActivity;
 import app.activation.ui.ActivationViewModel;
 import app.activation.ToolbarActivity;
+import app.api.callback.ApiErrorHelper;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import app.ui.binding.ToolbarLayoutBinding;
@@ -39,6 +40,9 @@ public class ActivationCompleteActivity extends ToolbarActivity {
 
     super.setupToolbar(binding.toolbar.toolbar);
     viewModel = new ViewModelProvider(this).get(ActivationViewModel.class);
+    // the new service is the customer's now: the stored customer is fetched again, so that
+    // service selection lists it
+    ApiErrorHelper.refreshCustomer();
     PendingActivationsDTO pendingActivation =
         (PendingActivationsDTO) getIntent().getSerializableExtra("PENDING_ACTIVATION_DTO");
   }

@@ -54,7 +54,7 @@ public class NewAddressActivity extends ActivationActivity2 {
    */
   public static void fillFromHarmonyAddress(
       NewAddressActivity activity, HarmonyAddress address) {
-    activity.streetInput.setText(address.getStreetNumber() + address.getStreet());
+    activity.streetInput.setText(address.getStreetNumber() + " " + address.getStreet());
     activity.suburbInput = activity.findViewById(R.id.txtNewAddressSuburb);
     activity.suburbInput.setText(address.getLocality());
     activity.stateInput = activity.findViewById(R.id.txtNewAddressState);
@@ -113,6 +113,9 @@ public class NewAddressActivity extends ActivationActivity2 {
         new ArrayAdapter<String>(this, R.layout.layout_autocomplete_dropdown, suggestionLabels);
 
     streetInput = findViewById(R.id.acNewAddressStreet);
+    suburbInput = findViewById(R.id.txtNewAddressSuburb);
+    stateInput = findViewById(R.id.txtNewAddressState);
+    postcodeInput = findViewById(R.id.txtNewAddressPostalCode);
 
     // Suggestions appear only after at least two characters have been typed.
     streetInput.setThreshold(2);

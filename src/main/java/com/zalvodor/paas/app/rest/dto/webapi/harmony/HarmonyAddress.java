@@ -41,8 +41,7 @@ public class HarmonyAddress {
     private String streetName;
 
     /**
-     * NewAddressActivity joins this directly with street to fill the street field, so any spacing
-     * has to come from the values themselves.
+     * NewAddressActivity joins this with a space and street to fill the street field.
      */
     private String streetNumber;
     private String streetSuffix;
