@@ -21,6 +21,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -120,11 +121,7 @@ public class Launcher {
                     case "tap": {
                         // no view of that id or text: a link inside a text (a clickable span)
                         if (findView(arg) == null && tapLink(topWindow(), arg)) break;
-                        // a finger stays on the view while its click runs, as on a phone
-                        View v = find(arg);
-                        v.setPressed(true);
-                        v.performClick();
-                        v.setPressed(false);
+                        tap(find(arg));
                         break;
                     }
                     case "scroll": {
@@ -322,6 +319,20 @@ public class Launcher {
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
     }
 
+    /** A touch on the view; a row of a list (e.g. a drop-down's suggestion) is taken by the list. */
+    private static void tap(View v) {
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            // a finger stays on the view while its click runs, as on a phone
+            v.setPressed(true);
+            v.performClick();
+            v.setPressed(false);
+        }
+    }
+
     /** The view in the top window with that id name (app's or android's) or, failing that, that text. */
     private static View find(String name) {
         View v = findView(name);
@@ -361,7 +372,7 @@ public class Launcher {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())
                 || text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
             View c = v;   // the clickable view around the text, e.g. a tab or a list row
-            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) c = (View) c.getParent();
             return c.isClickable() ? c : v;
         }
         if (v instanceof ViewGroup) {
