@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the phone: the start driver (screen and touch, and a user who allows the
+ * permissions), which runs the app under Robolectric with the stand-in back end. Not a test.
+ */
 package com.zalvodor.paas.app;
 
 import static org.robolectric.Shadows.shadowOf;
