@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.zalvodor.paas.app.prod.R;
+import com.zalvodor.paas.app.rest.dto.TokenRequest;
+import com.zalvodor.paas.app.rest.dto.TokenResponse;
+import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import com.zalvodor.paas.app.server.StandInServer;
 
 import org.junit.After;
@@ -16,10 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import app.api.callback.ApiErrorHelper;
 import app.ui.theme.ThemeConfig;
+import common.util.EndPoint;
 
 /**
  * Base of the app's tests: the stand-in server runs, seeded afresh, and the app's static session
@@ -56,6 +61,27 @@ public abstract class AppTest {
     /** The stand-in back end, where the app's api_base_url setting points. */
     protected static StandInServer startServer() {
         return StandInServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+    }
+
+    /** Signed in as the login screen leaves a user: the access token stored, no customer yet. */
+    protected static TokenResponse signInByApi(String email, String password) throws IOException {
+        TokenRequest request = new TokenRequest();
+        request.setUserName(email);
+        request.setPassword(password);
+        TokenResponse token = EndPoint.getActivationApi().authorize(request).execute().body();
+        ApiErrorHelper.instance.deviceState.setAccessToken(token);
+        ApiErrorHelper.instance.deviceState.setLoggedIn(true);
+        return token;
+    }
+
+    /** Signed in with the customer stored, the service with that number (if any) active, the theme cached. */
+    protected static void signedInOn(String email, String password, String msn) throws IOException {
+        TokenResponse token = signInByApi(email, password);
+        ApiErrorHelper.instance.updateCustomer(ApiErrorHelper.instance.api.getService(token.getToken()).execute().body());
+        for (ServicePreferences service : ApiErrorHelper.instance.deviceState.getCustomerPreferences().getServicesPreferences()) {
+            if (service.getMsn().equals(msn)) ApiErrorHelper.instance.deviceState.setActiveServicePreferences(service);
+        }
+        cacheTheme();
     }
 
     /** Stores the server's theme as a previous launch would have. */

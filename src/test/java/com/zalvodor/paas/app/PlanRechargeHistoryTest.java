@@ -23,10 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalvodor.paas.app.prod.R;
-import com.zalvodor.paas.app.rest.dto.TokenRequest;
-import com.zalvodor.paas.app.rest.dto.TokenResponse;
 import com.zalvodor.paas.app.rest.dto.webapi.PlanDetails;
-import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import com.zalvodor.paas.app.ui.history.HistoryActivity;
 import com.zalvodor.paas.app.ui.planchange.PlanDetailActivity;
 import com.zalvodor.paas.app.ui.recharge.RechargeActivity;
@@ -48,7 +45,6 @@ import java.util.stream.Collectors;
 
 import app.api.callback.ApiErrorHelper;
 import app.plan.change.PlanChangeFragment;
-import common.util.EndPoint;
 
 /** The plan tab, plan detail and schedule, recharge and the transaction history. */
 public class PlanRechargeHistoryTest extends AppTest {
@@ -57,17 +53,8 @@ public class PlanRechargeHistoryTest extends AppTest {
 
     /** Signed in as the owner of the service, customer stored, that service active. */
     private static void signedInOn(String msn) throws Exception {
-        TokenRequest request = new TokenRequest();
-        request.setUserName(msn.equals(ADA) ? LoginTest.EMAIL : "grace@example.com");
-        request.setPassword(msn.equals(ADA) ? LoginTest.PASSWORD : "Hopper#1906");
-        TokenResponse token = EndPoint.getActivationApi().authorize(request).execute().body();
-        ApiErrorHelper.instance.deviceState.setAccessToken(token);
-        ApiErrorHelper.instance.deviceState.setLoggedIn(true);
-        ApiErrorHelper.instance.updateCustomer(ApiErrorHelper.instance.api.getService(token.getToken()).execute().body());
-        for (ServicePreferences service : ApiErrorHelper.instance.deviceState.getCustomerPreferences().getServicesPreferences()) {
-            if (service.getMsn().equals(msn)) ApiErrorHelper.instance.deviceState.setActiveServicePreferences(service);
-        }
-        cacheTheme();
+        boolean ada = msn.equals(ADA);
+        signedInOn(ada ? LoginTest.EMAIL : "grace@example.com", ada ? LoginTest.PASSWORD : "Hopper#1906", msn);
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.zalvodor.paas.app.model.DeviceState;
 import com.zalvodor.paas.app.prod.R;
-import com.zalvodor.paas.app.rest.dto.TokenRequest;
 import com.zalvodor.paas.app.rest.dto.TokenResponse;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import com.zalvodor.paas.app.ui.activation.ActivationActivity;
@@ -30,31 +28,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.api.callback.ApiErrorHelper;
-import common.util.EndPoint;
 
 /** The signed-in shell: routing, service selection, the dashboard, its drawer and home balances. */
 public class ShellTest extends AppTest {
 
-    /** Ada signed in (token stored) as the login screen leaves her, customer not yet fetched. */
     private static TokenResponse signIn() throws Exception {
-        TokenRequest request = new TokenRequest();
-        request.setUserName(LoginTest.EMAIL);
-        request.setPassword(LoginTest.PASSWORD);
-        TokenResponse token = EndPoint.getActivationApi().authorize(request).execute().body();
-        DeviceState state = ApiErrorHelper.instance.deviceState;
-        state.setAccessToken(token);
-        state.setLoggedIn(true);
-        return token;
+        return signInByApi(LoginTest.EMAIL, LoginTest.PASSWORD);
     }
 
-    /** Signed in with the customer stored and the given service active. */
     private static void signedInOn(String msn) throws Exception {
-        TokenResponse token = signIn();
-        ApiErrorHelper.instance.updateCustomer(ApiErrorHelper.instance.api.getService(token.getToken()).execute().body());
-        for (ServicePreferences service : ApiErrorHelper.instance.deviceState.getCustomerPreferences().getServicesPreferences()) {
-            if (service.getMsn().equals(msn)) ApiErrorHelper.instance.deviceState.setActiveServicePreferences(service);
-        }
-        cacheTheme();
+        signedInOn(LoginTest.EMAIL, LoginTest.PASSWORD, msn);
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
