@@ -952,7 +952,7 @@ public class StandInServer {
 
         JsonObject card = new JsonObject();
         card.addProperty("id", "pm_" + nextId());
-        card.addProperty("partial", "************" + last4);
+        card.addProperty("partial", last4);
         card.addProperty("lastFour", last4);
         card.addProperty("cardType", brand);
         card.addProperty("nameOnCard", name);
