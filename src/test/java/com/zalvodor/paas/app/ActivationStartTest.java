@@ -31,7 +31,6 @@ import com.zalvodor.paas.app.ui.activation.ReviewActivity;
 import com.zalvodor.paas.app.ui.activation.SimScanActivity;
 import com.zalvodor.paas.app.ui.activation.VoucherVerifyActivity;
 import com.zalvodor.paas.app.ui.evvebex.EvveBexActivity;
-import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
 import com.zalvodor.paas.app.ui.selectnumber.SelectMobileNumber;
 
 import org.junit.Test;
@@ -53,11 +52,7 @@ public class ActivationStartTest extends AppTest {
 
     /** The activation start screen for a customer signed in with these credentials. */
     static ActivationActivity start(String email, String password) {
-        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        login.usernameField.setText(email);
-        login.passwordField.setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        opened(login);
+        opened(signInOnScreen(email, password));
         return Robolectric.buildActivity(ActivationActivity.class).setup().get();
     }
 

@@ -11,13 +11,16 @@ import com.zalvodor.paas.app.rest.dto.TokenRequest;
 import com.zalvodor.paas.app.rest.dto.TokenResponse;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import com.zalvodor.paas.app.server.StandInServer;
+import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -61,6 +64,16 @@ public abstract class AppTest {
     /** The stand-in back end, where the app's api_base_url setting points. */
     protected static StandInServer startServer() {
         return StandInServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+    }
+
+    /** Signs in on the sign-in screen; returns it once it has started the next screen or shown a dialog. */
+    protected static PhoneLoginActivity signInOnScreen(String email, String password) {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.usernameField.setText(email);
+        login.passwordField.setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        return login;
     }
 
     /** Signed in as the login screen leaves a user: the access token stored, no customer yet. */

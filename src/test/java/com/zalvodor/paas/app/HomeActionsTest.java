@@ -43,11 +43,7 @@ public class HomeActionsTest extends AppTest {
     /** Signs in through the login screen, picks the service on the services list, opens the dashboard. */
     static ActivityController<MainActivity> dashboard(String email, String password, String msn) {
         cacheTheme();
-        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        login.usernameField.setText(email);
-        login.passwordField.setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        PhoneLoginActivity login = signInOnScreen(email, password);
         ServicesActivity services = Robolectric.buildActivity(ServicesActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         settle(() -> withText(services.findViewById(R.id.my_recycler_view), msn) != null);

@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zalvodor.paas.app.prod.R;
-import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
 import com.zalvodor.paas.app.ui.mysettings.MySettingsActivity;
 import com.zalvodor.paas.app.ui.mysettings.communication.CommunicationChangeEmailAddressActivity;
 import com.zalvodor.paas.app.ui.mysettings.communication.CommunicationMethodActivity;
@@ -41,12 +40,7 @@ public class SettingsTest extends AppTest {
 
     /** Signs in on the sign-in screen; true when the services list opens. */
     static boolean signIn(String email, String password) {
-        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
-        login.usernameField.setText(email);
-        login.passwordField.setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
-        return shadowOf(login).getNextStartedActivity() != null;
+        return shadowOf(signInOnScreen(email, password)).getNextStartedActivity() != null;
     }
 
     static MySettingsActivity settings(int tab) {

@@ -1375,31 +1375,26 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- state look-ups
 
-    private JsonObject customerByEmail(String email) {
-        for (JsonElement e : state.getAsJsonArray("customers")) {
-            if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email)) {
+    /** The first record of the list whose field holds that value (letter case aside), or null. */
+    private static JsonObject first(JsonArray records, String field, String value) {
+        for (JsonElement e : records) {
+            if (value != null && value.equalsIgnoreCase(str(e.getAsJsonObject(), field))) {
                 return e.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    private JsonObject customerByEmail(String email) {
+        return first(state.getAsJsonArray("customers"), "email", email);
     }
 
     private JsonObject customerById(String id) {
-        for (JsonElement e : state.getAsJsonArray("customers")) {
-            if (str(e.getAsJsonObject(), "id").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return first(state.getAsJsonArray("customers"), "id", id);
     }
 
     private static JsonObject findService(JsonObject c, String msn) {
-        for (JsonElement e : c.getAsJsonArray("services")) {
-            if (str(e.getAsJsonObject(), "msn").equalsIgnoreCase(msn)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return first(c.getAsJsonArray("services"), "msn", msn);
     }
 
     private static JsonObject ownedService(JsonObject c, String msn) {
@@ -1411,24 +1406,11 @@ public class StandInServer {
     }
 
     private static JsonObject card(JsonObject c, String id) {
-        if (id == null) {
-            return null;
-        }
-        for (JsonElement e : c.getAsJsonArray("paymentMethods")) {
-            if (id.equalsIgnoreCase(str(e.getAsJsonObject(), "id"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return first(c.getAsJsonArray("paymentMethods"), "id", id);
     }
 
     private JsonObject findPlan(String key) {
-        for (JsonElement e : state.getAsJsonArray("plans")) {
-            if (str(e.getAsJsonObject(), "key").equals(key)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return first(state.getAsJsonArray("plans"), "key", key);
     }
 
     private JsonObject plan(String key) {
