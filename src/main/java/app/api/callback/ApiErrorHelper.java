@@ -532,10 +532,10 @@ public class ApiErrorHelper {
                     } else if (!error && viewModel3 != null) {
                         viewModel3.activity.dismissLoader();
                         VoucherVerifyActivity activity = viewModel3.activity;
-                        activity.pendingActivationDto = act;
+                        activity.pendingActivation = act;
                         if (act.getStage().equals("VERIFY_ADDRESS")) {
                             Intent intent = new Intent(activity, AddressActivity.class);
-                            intent.putExtra("PENDING_ACTIVATION_DTO", activity.pendingActivationDto);
+                            intent.putExtra("PENDING_ACTIVATION_DTO", activity.pendingActivation);
                             activity.startActivity(intent);
                         }
 

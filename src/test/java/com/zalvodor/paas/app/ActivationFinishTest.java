@@ -45,6 +45,7 @@ import com.zalvodor.paas.app.ui.activation.PaymentActivity;
 import com.zalvodor.paas.app.ui.activation.PortOTPActivity;
 import com.zalvodor.paas.app.ui.activation.ReviewActivity;
 import com.zalvodor.paas.app.ui.selectnumber.SelectMobileNumber;
+import com.zalvodor.paas.app.ui.evvebex.EvveBexActivity;
 import com.zalvodor.paas.app.ui.services.ServicesActivity;
 
 import org.junit.Test;
@@ -273,6 +274,30 @@ public class ActivationFinishTest extends AppTest {
         SelectMobileNumber select = next(check, SelectMobileNumber.class);
         assertEquals("VERIFY_SIM", select.pendingActivation.getStage());
         assertTrue(server.customer("grace@example.com").getAsJsonObject("activation").get("verified").getAsBoolean());
+    }
+
+    @Test
+    public void withNoCardContinueStaysOffUntilACardIsAdded() {
+        ActivationActivity start = start("grace@example.com", "Hopper#1906");
+        tap(start, "Get started");
+        NewPaymentMethodActivity check = next(start, NewPaymentMethodActivity.class);
+        enterCard(check, "5555555555554444");
+        tap(check, "Add payment method");
+        SelectMobileNumber select = next(check, SelectMobileNumber.class);
+        tap(select, "Enter SIM number");
+        ActivationPlansActivity plans = submitSim(next(select, EvveBexActivity.class), WITHOUT_PLAN, ActivationPlansActivity.class);
+        await(() -> plans.planSelected);
+        plans.findViewById(R.id.selectedPlanContinue).performClick();
+        PaymentActivity payment = next(plans, PaymentActivity.class);
+        await(() -> payment.autoRechargeConfig != null);
+        assertFalse(payment.findViewById(R.id.selectedPaymentContinue).isEnabled());
+
+        payment.addPaymentButton.performClick();
+        NewPaymentMethodActivity add = next(payment, NewPaymentMethodActivity.class);
+        enterCard(add, "4000056655665556");
+        tap(add, "Add payment method");
+        next(add, AddressActivity.class);
+        assertEquals("VERIFY_ADDRESS", server.pendingActivation("grace@example.com").get("stage").getAsString());
     }
 
     @Test

@@ -227,6 +227,18 @@ public class ActivationStartTest extends AppTest {
     }
 
     @Test
+    public void voucherScreensPlanLinkShowsThePlansAgain() {
+        ActivationPlansActivity plans = submitSim(simEntry(), WITHOUT_PLAN, ActivationPlansActivity.class);
+        tap(plans, "I have a voucher");
+        VoucherVerifyActivity voucher = next(plans, VoucherVerifyActivity.class);
+        tap(voucher, "Choose a plan instead");
+        ActivationPlansActivity again = next(voucher, ActivationPlansActivity.class);
+        await(() -> again.activationPlansLabel.getText().toString().equals("Suggested Plans (3)"));
+        again.findViewById(R.id.selectedPlanContinue).performClick();
+        assertEquals("Starter 28 Day", next(again, PaymentActivity.class).pendingActivation.getProduct().getName());
+    }
+
+    @Test
     public void simNumberMustBe13Or19Characters() {
         EvveBexActivity entry = simEntry();
         for (int length : new int[]{12, 14, 18, 20}) {

@@ -31,9 +31,6 @@ import app.util.AmountFormatter;
  * selection.
  */
 public class VoucherVerifyActivity extends ActivationActivity2 {
-    /**
-     * gotoSelectActivationPlan forwards this field, not the inherited pendingActivation.
-     */
     public PendingActivationsDTO pendingActivationDto;
     public VoucherVerifyViewModel viewModel;
     public TextInputEditText voucherNumberInput;
@@ -60,7 +57,7 @@ public class VoucherVerifyActivity extends ActivationActivity2 {
     //goto activation plan selection
     public void gotoSelectActivationPlan(View v) {
         Intent paymentPendingIntent = new Intent(this, ActivationPlansActivity.class);
-        paymentPendingIntent.putExtra("PENDING_ACTIVATION_DTO", this.pendingActivationDto);
+        paymentPendingIntent.putExtra("PENDING_ACTIVATION_DTO", this.pendingActivation);
         startActivity(paymentPendingIntent);
     }
 
