@@ -24,11 +24,14 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -66,8 +69,9 @@ import java.util.regex.Pattern;
  *   drawn across the view), type <idName> <text>, back, launch, server off|on, quit  (a blank line
  *   prints again; when the last activity finishes the app is closed and launch starts it again, as
  *   its icon would; under exec:exec end the input with quit)
- * (id names of the app or android, idName#n for the n-th shown view with that id, e.g. a row's
- * switch, else a visible text or content description); -Dserver=off
+ * (id names of the app or android: the first shown view with that id, idName#n the n-th, e.g. a
+ * row's switch; else a visible text or content description; a view beside an open drop-down list
+ * is reached as a finger reaches it, closing the list); -Dserver=off
  * starts with the stand-in back end down. After each
  * command it prints the visible texts of the top window and, with -Dshots=DIR, writes DIR/NNN.png
  * (native graphics, x86_64 only). -Dactivity=fully.qualified.Activity picks the first screen.
@@ -114,6 +118,7 @@ public class Launcher {
                 continue;
             }
             try {
+                if (cmd[0].matches("tap|scroll|swipe|type")) touchMode();
                 switch (cmd[0]) {
                     case "quit": return;
                     case "launch": launch(MainActivity.class.getName()); break;
@@ -261,6 +266,16 @@ public class Launcher {
         return changed;
     }
 
+    /** A finger on the glass puts the windows in touch mode, as on a phone: a tab or row that
+     *  held focus for the keys lets it go, so Back reaches the screen. */
+    private static void touchMode() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (w.getViewRootImpl() != null) w.getViewRootImpl().touchModeChanged(true);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View topWindow() {
         List<View> views = WindowManagerGlobal.getInstance().getWindowViews();
         return views.get(views.size() - 1);
@@ -329,7 +344,7 @@ public class Launcher {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             int position = list.getPositionForView(v);
             list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        } else {
+        } else if (v.isEnabled()) {   // a disabled view takes no tap
             // a finger stays on the view while its click runs, as on a phone
             v.setPressed(true);
             v.performClick();
@@ -344,8 +359,31 @@ public class Launcher {
         return v;
     }
 
+    /** The top window, or the window below it when the top one (e.g. a drop-down of suggestions) is
+     *  not modal and has no such view: that touch reaches the screen and closes the list. */
     private static View findView(String name) {
-        View root = topWindow();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = findView(windows.get(i), name);
+            if (v != null) {
+                for (View above : windows.subList(i + 1, windows.size())) outsideTouch(above);
+                return v;
+            }
+            int flags = ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) break;
+        }
+        return null;
+    }
+
+    /** A touch outside a window that watches for one (a drop-down closes on it). */
+    private static void outsideTouch(View window) {
+        if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) == 0) return;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, -1, -1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findView(View root, String name) {
         Matcher nth = Pattern.compile("(\\w+)#(\\d+)").matcher(name);
         if (nth.matches()) {   // idName#n: the n-th shown view with that id (rows of a list)
             List<View> all = new ArrayList<>();
@@ -355,9 +393,9 @@ public class Launcher {
             return all.get(n - 1);
         }
         for (String pkg : new String[] {root.getContext().getPackageName(), "android"}) {
-            int id = root.getResources().getIdentifier(name, "id", pkg);
-            View v = id == 0 ? null : root.findViewById(id);
-            if (v != null) return v;
+            List<View> shown = new ArrayList<>();   // the first shown view of that id, as a finger finds it
+            withId(root, root.getResources().getIdentifier(name, "id", pkg), shown);
+            if (!shown.isEmpty()) return shown.get(0);
         }
         View v = findText(root, name, true);   // what is on the screen first, e.g. the pager's current card
         return v != null ? v : findText(root, name, false);
