@@ -264,26 +264,26 @@ public class ActivationFinishTest extends AppTest {
         assertEquals("FINALIZE", pending().get("stage").getAsString());
     }
 
-    @Test
-    public void unverifiedCustomerChecksCardThenGoesToSimStep() {
+    /** Get started for Grace (not yet verified): her card is checked, not saved. */
+    private static SelectMobileNumber cardCheckedSimStep() {
         ActivationActivity start = start("grace@example.com", "Hopper#1906");
         tap(start, "Get started");
         NewPaymentMethodActivity check = next(start, NewPaymentMethodActivity.class);
         enterCard(check, "5555555555554444");
         tap(check, "Add payment method");
-        SelectMobileNumber select = next(check, SelectMobileNumber.class);
+        return next(check, SelectMobileNumber.class);
+    }
+
+    @Test
+    public void unverifiedCustomerChecksCardThenGoesToSimStep() {
+        SelectMobileNumber select = cardCheckedSimStep();
         assertEquals("VERIFY_SIM", select.pendingActivation.getStage());
         assertTrue(server.customer("grace@example.com").getAsJsonObject("activation").get("verified").getAsBoolean());
     }
 
     @Test
     public void withNoCardContinueStaysOffUntilACardIsAdded() {
-        ActivationActivity start = start("grace@example.com", "Hopper#1906");
-        tap(start, "Get started");
-        NewPaymentMethodActivity check = next(start, NewPaymentMethodActivity.class);
-        enterCard(check, "5555555555554444");
-        tap(check, "Add payment method");
-        SelectMobileNumber select = next(check, SelectMobileNumber.class);
+        SelectMobileNumber select = cardCheckedSimStep();
         tap(select, "Enter SIM number");
         ActivationPlansActivity plans = submitSim(next(select, EvveBexActivity.class), WITHOUT_PLAN, ActivationPlansActivity.class);
         await(() -> plans.planSelected);
