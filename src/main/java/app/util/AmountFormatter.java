@@ -43,7 +43,6 @@ public class AmountFormatter {
     public static void applyInputLayoutStyle(TextInputLayout layout, int mode) {
         layout.setBoxStrokeColor(ThemeConfig.getCustomColors().getPrimaryBg());
         layout.setHintTextColor(ThemeColors.primaryTintList);
-        layout.setErrorTextColor(ThemeColors.dangerTintList);
     }
 
     public static void applyTabStyle(TabLayout tabLayout, int mode) {
