@@ -552,7 +552,7 @@ public class StandInServer {
                     "Unlimited standard international calls & text to 15 selected destinations"));
         } else if (international > 0) {
             allowances.add(textWidget("IDD", "international-calls-text", String.format(Locale.ROOT,
-                    "%d minutes of standard international calls & %d SMS to 15 selected destinations",
+                    "%d international minutes plus %d SMS to 15 selected destinations",
                     (int) international, (int) Math.max(0, dbl(plan, "internationalSmsAllowance")))));
         }
 
