@@ -11,6 +11,8 @@ import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.ActivationCompleteActivity;
 import app.ui.pager.ErrorHelper;
 
+import java.util.Objects;
+
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,9 +43,9 @@ public class ActivationCompleteCallback implements Callback<ResponseBody> {
 
         if (response.isSuccessful()) {
             try {
-                // A body that Gson cannot parse is shown like a rejected response. The early
-                // return keeps the stage check below from running without a DTO.
-                pendingActivations = gson.fromJson(response.body().string(), PendingActivationsDTO.class);
+                // A body that Gson cannot parse, or an empty one, is shown like a rejected response.
+                // The early return keeps the stage check below from running without a DTO.
+                pendingActivations = Objects.requireNonNull(gson.fromJson(response.body().string(), PendingActivationsDTO.class));
             } catch (Exception ex) {
                 System.out.println(response);
                 // handle error
@@ -60,7 +62,7 @@ public class ActivationCompleteCallback implements Callback<ResponseBody> {
             Activity activity = activityHolder.activity;
             // Only the exact stage "COMPLETE" opens the completion screen. For any other stage the
             // user stays on the review screen with the loader dismissed.
-            if (pendingActivations.getStage().equals("COMPLETE")) {
+            if ("COMPLETE".equals(pendingActivations.getStage())) {
                 Intent intent = new Intent(activity, ActivationCompleteActivity.class);
                 // The receiving screen must read the DTO back under this same extra key.
                 intent.putExtra("PENDING_ACTIVATION_DTO", pendingActivations);

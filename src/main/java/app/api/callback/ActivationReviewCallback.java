@@ -11,6 +11,8 @@ import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.ReviewActivity;
 import app.ui.pager.ErrorHelper;
 
+import java.util.Objects;
+
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,9 +42,9 @@ public class ActivationReviewCallback implements Callback<ResponseBody> {
 
         if (response.isSuccessful()) {
             try {
-                // A body that Gson cannot parse is shown like a rejected response. The early
-                // return keeps the stage check below from running without a DTO.
-                pendingActivations = gson.fromJson(response.body().string(), PendingActivationsDTO.class);
+                // A body that Gson cannot parse, or an empty one, is shown like a rejected response.
+                // The early return keeps the stage check below from running without a DTO.
+                pendingActivations = Objects.requireNonNull(gson.fromJson(response.body().string(), PendingActivationsDTO.class));
             } catch (Exception ex) {
                 System.out.println(response);
                 // handle error
@@ -59,7 +61,7 @@ public class ActivationReviewCallback implements Callback<ResponseBody> {
             Activity activity = activityHolder.activity;
             // Only the exact stage "FINALIZE" opens the review screen. For any other stage the
             // loader is gone and the user stays where they are.
-            if (pendingActivations.getStage().equals("FINALIZE")) {
+            if ("FINALIZE".equals(pendingActivations.getStage())) {
                 Intent intent = new Intent(activity, ReviewActivity.class);
                 // The receiving screen must read the DTO back under this same extra key.
                 intent.putExtra("PENDING_ACTIVATION_DTO", pendingActivations);

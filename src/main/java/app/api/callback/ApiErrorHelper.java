@@ -418,15 +418,15 @@ public class ApiErrorHelper {
         call1.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Stays true unless the body was both read and parsed. A non-2xx status and an
-                // unreadable body therefore both reach the error dialog below.
+                // Stays true unless the body was both read and parsed into a DTO. A non-2xx status,
+                // an unreadable body and an empty one therefore all reach the error dialog below.
                 boolean error = true;
                 if (response.isSuccessful()) {
                     PendingActivationsDTO act = null;
                     try {
                         String responseStr = response.body().string();
                         act = gson.fromJson(responseStr, PendingActivationsDTO.class);
-                        error = false;
+                        error = act == null;
                     } catch (Exception ex) {
                         // left flagged as an error and reported below
                     }
@@ -512,7 +512,7 @@ public class ApiErrorHelper {
                     try {
                         String responseStr = response.body().string();
                         act = gson.fromJson(responseStr, PendingActivationsDTO.class);
-                        error = false;
+                        error = act == null;
                     } catch (Exception e) {
                         // left flagged as an error and reported below
                     }
@@ -533,7 +533,7 @@ public class ApiErrorHelper {
                         viewModel3.activity.dismissLoader();
                         VoucherVerifyActivity activity = viewModel3.activity;
                         activity.pendingActivation = act;
-                        if (act.getStage().equals("VERIFY_ADDRESS")) {
+                        if ("VERIFY_ADDRESS".equals(act.getStage())) {
                             Intent intent = new Intent(activity, AddressActivity.class);
                             intent.putExtra("PENDING_ACTIVATION_DTO", activity.pendingActivation);
                             activity.startActivity(intent);

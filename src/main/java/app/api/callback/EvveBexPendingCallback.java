@@ -11,6 +11,7 @@ import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.ActivationPlansActivity;
 import com.zalvodor.paas.app.ui.activation.AddressActivity;
 import com.zalvodor.paas.app.ui.evvebex.EvveBexActivity;
+import java.util.Objects;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,7 +40,7 @@ public class EvveBexPendingCallback
             try {
                 // The raw body is read as text and parsed here, so any read or parse exception
                 // lands in the catch. The body can be read only once.
-                pendingActivation = gson.fromJson(response.body().string(), PendingActivationsDTO.class);
+                pendingActivation = Objects.requireNonNull(gson.fromJson(response.body().string(), PendingActivationsDTO.class));
             }
 
             //parse error and return a readable error response
@@ -59,12 +60,12 @@ public class EvveBexPendingCallback
             // Stored on the activity before routing; the checks below read it from there.
             activity.pendingActivation = pendingActivation;
             Intent intent;
-            if (pendingActivation.getStage().equals("VERIFY_ADDRESS")) {
+            if ("VERIFY_ADDRESS".equals(pendingActivation.getStage())) {
                 intent = new Intent(activity, AddressActivity.class);
             } else {
                 // Apart from VERIFY_ADDRESS, only VERIFY_SIM with plan type EMPTY_PLAN opens a
                 // screen. Any other case ends here.
-                if (!activity.pendingActivation.getStage().equals("VERIFY_SIM")
+                if (!"VERIFY_SIM".equals(activity.pendingActivation.getStage())
                         || !"EMPTY_PLAN".equals(activity.pendingActivation.getPlanType())) {
                     return;
                 }

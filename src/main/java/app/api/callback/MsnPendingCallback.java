@@ -35,7 +35,7 @@ public class MsnPendingCallback implements Callback<ResponseBody> {
             // The body is read as a string once. If reading or parsing it throws, the error dialog
             // is the same one an unsuccessful status gets, and the method returns before the stage
             // check.
-            try {pendingActivationsDTO = gson.fromJson(response.body().string(),PendingActivationsDTO.class);} catch (Exception e) {
+            try {pendingActivationsDTO = Objects.requireNonNull(gson.fromJson(response.body().string(),PendingActivationsDTO.class));} catch (Exception e) {
                 System.out.println(response);
                 ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorHelper, response);
                 host.activity.dismissLoader();
@@ -50,7 +50,7 @@ public class MsnPendingCallback implements Callback<ResponseBody> {
 
                     // Only "VERIFY_MSN" moves on. Any other stage leaves the current screen open
                     // and shows no dialog.
-                    if (pendingActivationsDTO.getStage().equals("VERIFY_MSN")){
+                    if ("VERIFY_MSN".equals(pendingActivationsDTO.getStage())){
                         Intent intent = new Intent(activity,MSNVerifyActivity.class);
                         // The receiving activity must read the DTO under this same key.
                         intent.putExtra("PENDING_ACTIVATION_DTO",pendingActivationsDTO);

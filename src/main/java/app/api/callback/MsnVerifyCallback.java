@@ -10,6 +10,8 @@ import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.MSNVerifyActivity;
 import app.activation.BaseActivity;
+import java.util.Objects;
+
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -36,7 +38,7 @@ public class MsnVerifyCallback implements Callback<ResponseBody> {
             try {
                 // The raw body is read as text and parsed here. It can be read only once, and any
                 // failure lands in the catch.
-                pendingActivations = gson.fromJson(response.body().string(), PendingActivationsDTO.class);
+                pendingActivations = Objects.requireNonNull(gson.fromJson(response.body().string(), PendingActivationsDTO.class));
             }
 
             //parse error and return a readable error response
@@ -53,7 +55,7 @@ public class MsnVerifyCallback implements Callback<ResponseBody> {
             // other than VERIFY_MSN.
             msnPresenter.activity.dismissLoader();
             Activity activity = msnPresenter.activity;
-            if (pendingActivations.getStage().equals("VERIFY_MSN")) {
+            if ("VERIFY_MSN".equals(pendingActivations.getStage())) {
                 Intent intent = new Intent(activity, MSNVerifyActivity.class);
                 // The parsed DTO goes straight into the intent; unlike the other callbacks, it is
                 // not stored on the activity.

@@ -11,6 +11,8 @@ import com.zalvodor.paas.app.ui.activation.NewPaymentMethodActivity;
 import com.zalvodor.paas.app.ui.activation.ReviewActivity;
 import app.ui.pager.ErrorHelper;
 
+import java.util.Objects;
+
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,9 +43,9 @@ public class PaymentMethodActivationCallback implements Callback<ResponseBody> {
 
         if (response.isSuccessful()) {
             try {
-                // A body that Gson cannot parse is shown like a rejected response. The early
-                // return keeps the stage check below from running without a DTO.
-                pendingActivation = gson.fromJson(response.body().string(), PendingActivationsDTO.class);
+                // A body that Gson cannot parse, or an empty one, is shown like a rejected response.
+                // The early return keeps the stage check below from running without a DTO.
+                pendingActivation = Objects.requireNonNull(gson.fromJson(response.body().string(), PendingActivationsDTO.class));
             } catch (Exception ex) {
                 System.out.println(response);
                 // handle error
@@ -59,7 +61,7 @@ public class PaymentMethodActivationCallback implements Callback<ResponseBody> {
             NewPaymentMethodActivity activity = activityHolder.activity;
             activity.dismissLoader();
             // move on to the review screen once the activation is ready to finalize
-            if (pendingActivation.getStage().equals("FINALIZE")) {
+            if ("FINALIZE".equals(pendingActivation.getStage())) {
                 Intent intent = new Intent(activity, ReviewActivity.class);
                 // The receiving screen must read the DTO back under this same extra key.
                 intent.putExtra("PENDING_ACTIVATION_DTO", pendingActivation);

@@ -29,7 +29,7 @@ public class PaymentPendingViewCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()){
             PendingActivationsDTO pendingActivationsDTO = null;
-            try {pendingActivationsDTO = gson.fromJson(response.body().string(),PendingActivationsDTO.class);} catch (Exception e) {
+            try {pendingActivationsDTO = Objects.requireNonNull(gson.fromJson(response.body().string(),PendingActivationsDTO.class));} catch (Exception e) {
                 System.out.println(response);
                 // A body that cannot be read or parsed gets the generic dialog (part = false).
                 host.showError(ApiErrorHelper.errorFromResponse(errorHelper, response),false);
@@ -40,7 +40,7 @@ public class PaymentPendingViewCallback implements Callback<ResponseBody> {
             Objects.requireNonNull(activity);
 
             // Only "VERIFY_PAYMENT" opens PaymentActivity. Other stages only dismiss the loader.
-            if (pendingActivationsDTO.getStage().equals("VERIFY_PAYMENT")){
+            if ("VERIFY_PAYMENT".equals(pendingActivationsDTO.getStage())){
                 Intent intent = new Intent(activity,PaymentActivity.class);
                 intent.putExtra("PENDING_ACTIVATION_DTO",pendingActivationsDTO);
                 activity.startActivity(intent);

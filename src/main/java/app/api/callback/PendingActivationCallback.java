@@ -40,7 +40,7 @@ public class PendingActivationCallback implements Callback<ResponseBody> {
             presenter.activity.dismissLoader();
             PortOTPActivity activity = presenter.activity;
             // Countdown of 60 seconds, ticking every second
-            if (pendingActivationsDTO != null && pendingActivationsDTO.getStage().equals("VERIFY_MSN")) {
+            if (pendingActivationsDTO != null && "VERIFY_MSN".equals(pendingActivationsDTO.getStage())) {
                 new OtpCountDownTimer(activity, 60000L, 1000L).start();
             }
         } else {

@@ -42,29 +42,29 @@ public class PendingActivationCallback2
             // unverified customers add a payment method first
             if (!activity.customerVerified) {
                 intent = new Intent(activity, NewPaymentMethodActivity.class);
-            } else if (pendingActivation.getStage().equals("VERIFY_SIM")) {
+            } else if ("VERIFY_SIM".equals(pendingActivation.getStage())) {
                 intent = new Intent(activity, SelectMobileNumber.class);
             } else {
                 // The stage strings are distinct, so at most one of these three screens opens, and
                 // the method then returns before the shared intent.
-                if (activity.pendingActivation.getStage().equals("VERIFY_ADDRESS")) {
+                if ("VERIFY_ADDRESS".equals(activity.pendingActivation.getStage())) {
                     Intent addressIntent = new Intent(activity, AddressActivity.class);
                     addressIntent.putExtra("PENDING_ACTIVATION_DTO", activity.pendingActivation);
                     activity.startActivity(addressIntent);
                 }
-                if (activity.pendingActivation.getStage().equals("VERIFY_MSN")) {
+                if ("VERIFY_MSN".equals(activity.pendingActivation.getStage())) {
                     Intent msnIntent = new Intent(activity, MSNVerifyActivity.class);
                     msnIntent.putExtra("PENDING_ACTIVATION_DTO", activity.pendingActivation);
                     activity.startActivity(msnIntent);
                 }
-                if (activity.pendingActivation.getStage().equals("VERIFY_PAYMENT")) {
+                if ("VERIFY_PAYMENT".equals(activity.pendingActivation.getStage())) {
                     Intent paymentIntent = new Intent(activity, PaymentActivity.class);
                     paymentIntent.putExtra("PENDING_ACTIVATION_DTO", activity.pendingActivation);
                     activity.startActivity(paymentIntent);
                 }
                 // Only FINALIZE goes on to the review screen. Any other stage opens nothing, with
                 // progress already hidden.
-                if (!activity.pendingActivation.getStage().equals("FINALIZE")) {
+                if (!"FINALIZE".equals(activity.pendingActivation.getStage())) {
                     return;
                 }
                 intent = new Intent(activity, ReviewActivity.class);

@@ -6,6 +6,8 @@ import app.ui.pager.ErrorHelper;
 import com.google.gson.Gson;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
+import java.util.Objects;
+
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +35,7 @@ public class PendingActivationPlanCallback
         PendingActivationsDTO pendingActivations = null;
         if (response.isSuccessful()) {
             try {
-                pendingActivations = gson.fromJson(response.body().string(), PendingActivationsDTO.class);
+                pendingActivations = Objects.requireNonNull(gson.fromJson(response.body().string(), PendingActivationsDTO.class));
             }
 
             //parse error and return a readable error response

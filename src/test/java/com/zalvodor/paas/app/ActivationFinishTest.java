@@ -30,6 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
@@ -55,7 +56,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
+import app.api.callback.ActivationReviewCallback;
 import app.api.callback.ApiErrorHelper;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /** New-SIM activation, part 2: address, number (new or ported), payment, review and complete. */
 public class ActivationFinishTest extends AppTest {
@@ -391,6 +395,19 @@ public class ActivationFinishTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(port.resendTimerMessage.getText().toString().startsWith("Please wait 5"));
         assertNotEquals(first, server.customer(ADA).getAsJsonObject("activation").getAsJsonObject("otps").get(PORTED).getAsString());
+    }
+
+    @Test
+    public void emptyOrStagelessAnswerLeavesThePaymentStepOpen() {
+        PaymentActivity payment = paymentStep();
+        ActivationReviewCallback callback = new ActivationReviewCallback(ApiErrorHelper.instance, new Gson(), payment.viewModel);
+        callback.onResponse(null, Response.success(ResponseBody.create(null, "")));
+        assertEquals("An error occurred", dialogMessage());
+        ShadowDialog.reset();
+        callback.onResponse(null, Response.success(ResponseBody.create(null, "{}")));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(payment.loaderView);
+        assertNull(shadowOf(payment).getNextStartedActivity());
     }
 
     @Test

@@ -259,6 +259,8 @@ public class SettingsTest extends AppTest {
         assertFalse(signIn(EMAIL, PASSWORD));
         ShadowDialog.reset();
         assertTrue(signIn(EMAIL, "NewPass1x"));
+        assertFalse(ApiErrorHelper.instance.api.changePassword("token", PASSWORD, "NewPass1x")
+                .request().url().toString().contains("NewPass1x"));
     }
 
     @Test

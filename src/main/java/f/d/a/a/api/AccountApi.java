@@ -18,6 +18,8 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -29,8 +31,9 @@ public interface AccountApi {
     @PUT("/api/v1/apps/user/payment-method/{paymentMethodId}/assign")
     Call<Boolean> assignPaymentMethod(@Header("auth-token") String authToken, @Path("paymentMethodId") String paymentMethodId, @Body List<String> msisdn);
 
-    @PUT("/api/v1/apps/user/{oldPassword}/{newPassword}")
-    Call<Boolean> changePassword(@Header("auth-token") String authToken, @Path("oldPassword") String oldPassword, @Path("newPassword") String newPassword);
+    @FormUrlEncoded
+    @PUT("/api/v1/apps/user/password")
+    Call<Boolean> changePassword(@Header("auth-token") String authToken, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
 
     @GET("/api/v1/apps/service")
     Call<Customer> getService(@Header("auth-token") String authToken);

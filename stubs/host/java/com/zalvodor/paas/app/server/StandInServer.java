@@ -200,18 +200,7 @@ public class StandInServer {
             for (String segment : rawPath.substring(PREFIX.length()).split("/", -1)) {
                 path.add(decode(segment, false));
             }
-            Map<String, String> query = new HashMap<>();
-            String rawQuery = exchange.getRequestURI().getRawQuery();
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq < 0) {
-                        query.put(decode(pair, true), "");
-                    } else {
-                        query.put(decode(pair.substring(0, eq), true), decode(pair.substring(eq + 1), true));
-                    }
-                }
-            }
+            Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
             String body = readBody(exchange.getRequestBody());
             String token = exchange.getRequestHeaders().getFirst("auth-token");
             synchronized (this) {
@@ -252,7 +241,23 @@ public class StandInServer {
         return out.toString(StandardCharsets.UTF_8);
     }
 
-    /** Percent-decoding by hand, so that "+" stays "+" in a path segment (a password may hold one). */
+    /** The pairs of a query string or a form-encoded body. */
+    private static Map<String, String> form(String raw) {
+        Map<String, String> pairs = new HashMap<>();
+        if (raw != null && !raw.isEmpty()) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq < 0) {
+                    pairs.put(decode(pair, true), "");
+                } else {
+                    pairs.put(decode(pair.substring(0, eq), true), decode(pair.substring(eq + 1), true));
+                }
+            }
+        }
+        return pairs;
+    }
+
+    /** Percent-decoding by hand, so that "+" stays "+" in a path segment (an e-mail address may hold one). */
     private static String decode(String raw, boolean plusIsSpace) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int i = 0; i < raw.length(); i++) {
@@ -322,7 +327,10 @@ public class StandInServer {
                 if (is(p, "user", "payment-method", "*", "assign")) return assignPaymentMethod(auth(token), p.get(2), body);
                 if (is(p, "user", "*", "forgot-password")) return forgotPassword(p.get(1));
                 if (is(p, "user", "*", "change")) return changeEmail(auth(token), p.get(1));
-                if (is(p, "user", "*", "*")) return changePassword(auth(token), p.get(1), p.get(2));
+                if (is(p, "user", "password")) {
+                    Map<String, String> passwords = form(body);
+                    return changePassword(auth(token), passwords.get("oldPassword"), passwords.get("newPassword"));
+                }
                 break;
             case "DELETE":
                 if (is(p, "user", "payment-method", "*")) return deletePaymentMethod(auth(token), p.get(2));

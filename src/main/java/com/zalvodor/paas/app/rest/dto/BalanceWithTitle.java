@@ -87,13 +87,13 @@ public class BalanceWithTitle {
     }
 
     /**
-     * Returns true only when balance and days left are present and days left is above 2. So 3
-     * gives true, while 2 or null gives false.
+     * Returns true only when balance and days left are present and days left is 2 or less. So 2
+     * gives true, while 3 or null gives false.
      */
     public Boolean getExpired() {
-        boolean expired = true;
-        if (this.balance == null || this.balance.getDaysLeft() == null || this.balance.getDaysLeft().intValue() <= 2) {
-            expired = false;
+        boolean expired = false;
+        if (this.balance != null && this.balance.getDaysLeft() != null && this.balance.getDaysLeft().intValue() <= 2) {
+            expired = true;
         }
         return Boolean.valueOf(expired);
     }

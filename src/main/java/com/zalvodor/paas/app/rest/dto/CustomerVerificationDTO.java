@@ -15,8 +15,8 @@ public class CustomerVerificationDTO {
     private String verificationId;
     private String verificationToken;
     /**
-     * Stored boxed but exposed through primitive accessors; once setVerified is called the field
-     * holds a non-null value.
+     * Stored boxed but exposed through primitive accessors; getVerified reads a field that was
+     * never set as false.
      */
     private Boolean verified;
 
@@ -45,7 +45,7 @@ public class CustomerVerificationDTO {
     }
 
     public boolean getVerified() {
-        return verified;
+        return verified != null && verified;
     }
 
     public void setAccountId(String accountId) {

@@ -21,12 +21,12 @@ public class ActivationCompleteActivity extends ToolbarActivity {
   public ToolbarLayoutBinding binding;
 
   /**
-   * Does not call super, so this screen is never finished here; MainActivity is started on top of
-   * it instead.
+   * Does not call super; MainActivity is started in place of this screen, which then finishes.
    */
   @Override
   public void onBackPressed() {
     startActivity(new Intent(this, MainActivity.class));
+    finish();
   }
 
   @Override

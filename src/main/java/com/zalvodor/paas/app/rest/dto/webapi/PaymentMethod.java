@@ -70,6 +70,11 @@ public class PaymentMethod implements Serializable {
         return id.equals(that.id);
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public Boolean getActive() {
         return active;
     }

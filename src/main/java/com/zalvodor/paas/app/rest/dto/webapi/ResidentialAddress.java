@@ -29,11 +29,10 @@ public class ResidentialAddress {
     private String harmonyJsonResponse;
 
     /**
-     * fullName is set once here, before any setter can run. setFirstName and setSecondName do not
-     * update it later, so only setFullName changes it afterwards.
+     * fullName stays unset here; getFullName builds it from firstName and secondName until
+     * setFullName gives one.
      */
     public ResidentialAddress() {
-        this.fullName = this.firstName + " " + this.secondName;
     }
 
     public Object getBarcode() {
@@ -61,10 +60,10 @@ public class ResidentialAddress {
     }
 
     /**
-     * Returns the stored value, not one built from firstName and secondName.
+     * Returns the stored value, or one built from firstName and secondName when none was given.
      */
     public String getFullName() {
-        return fullName;
+        return fullName != null ? fullName : firstName + " " + secondName;
     }
 
     public String getHarmonyJsonResponse() {

@@ -102,10 +102,9 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
 
     this.preference = preference;
 
-    // Only null counts as missing here, so an empty address or number returned by the save shows
-    // blank, unlike after a load.
-    this.emailText.setText((preference.getEmailAddress() != null ? preference.getEmailAddress() : "not provided"));
-    this.phoneText.setText((preference.getPhoneNumber() != null ? preference.getPhoneNumber() : "not provided"));
+    // Both null and empty contact values show "not provided", as after a load.
+    this.emailText.setText((preference.getEmailAddress() != null && !preference.getEmailAddress().isEmpty() ? preference.getEmailAddress() : "not provided"));
+    this.phoneText.setText((preference.getPhoneNumber() != null && !preference.getPhoneNumber().isEmpty() ? preference.getPhoneNumber() : "not provided"));
 
     this.emailSwitch.setChecked(preference.isCommunicationEmail());
     this.smsSwitch.setChecked(preference.isCommunicationSms());
