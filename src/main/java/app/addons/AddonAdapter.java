@@ -92,15 +92,20 @@ public class AddonAdapter extends RecyclerView.Adapter {
         OptusAddOn addOn = addons.get(position);
 
         // getAllowance() is called on directly, so a null allowance throws here. The match is
-        // case-insensitive, so "extras" also collapses the title.
+        // case-insensitive, so "extras" also collapses the title; any other add-on, on a reused
+        // row too, has it at full height.
         if(addOn.getAllowance().equalsIgnoreCase("EXTRAS"))
         {
             holder.binding.titleText.setHeight(0);
+        }
+        else {
+            holder.binding.titleText.setMaxHeight(Integer.MAX_VALUE);
         }
         // priceText shows the validity day count. When there is no validity it is collapsed to
         // zero height.
         if(addOn.getValidityDays() != null){
             holder.binding.priceText.setText(addOn.getValidityDays().toString());
+            holder.binding.priceText.setMaxHeight(Integer.MAX_VALUE);
 
         }
         else {

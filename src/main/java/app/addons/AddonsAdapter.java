@@ -174,12 +174,12 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 String expiryDate = formatExpiryDate(viewItem.getAddonAllowances().get(0).getExpiryDate());
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                 // Parsing the formatted string back yields local midnight at the start of the
-                // shown day.
-                Date d = sdf.parse(expiryDate);
+                // shown day. A null or empty expiry leaves d null, and the card is not expired.
+                Date d = expiryDate == null || expiryDate.equals("") ? null : sdf.parse(expiryDate);
                 Calendar c = Calendar.getInstance();
 
                 Date now = c.getTime();
-                long milliseconds1 = d.getTime();
+                long milliseconds1 = d != null ? d.getTime() : Long.MAX_VALUE;
                 long milliseconds2 = now.getTime();
 
                 // The card counts as expired from the start of the shown day onward.
@@ -193,8 +193,11 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     binding.balanceText.setTextColor(ThemeConfig.getCustomColors().getDangerColor());
 
 
-                    // intValue truncates, so 42.9 percent gives 42.
-                    binding.progressBar.setProgress(viewItem.getAddonDTO().getAddonAllowances().get(0).getPercentageRemaining().intValue());
+                    // intValue truncates, so 42.9 percent gives 42. A null percentage leaves the bar
+                    // as it was.
+                    if (viewItem.getAddonDTO().getAddonAllowances().get(0).getPercentageRemaining() != null) {
+                        binding.progressBar.setProgress(viewItem.getAddonDTO().getAddonAllowances().get(0).getPercentageRemaining().intValue());
+                    }
 
                 }else {
                     OptusAddonAllowance allowance = viewItem.getAddonAllowances().get(0);
@@ -211,7 +214,9 @@ public class AddonsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         }
                     }
-                    binding.progressBar.setProgress(viewItem.getAddonDTO().getAddonAllowances().get(0).getPercentageRemaining().intValue());
+                    if (viewItem.getAddonDTO().getAddonAllowances().get(0).getPercentageRemaining() != null) {
+                        binding.progressBar.setProgress(viewItem.getAddonDTO().getAddonAllowances().get(0).getPercentageRemaining().intValue());
+                    }
 
                     binding.balanceText.setText(alloawnceText + expiryText + dys);
 

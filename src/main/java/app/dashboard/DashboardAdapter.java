@@ -143,7 +143,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     break;
             }
         }
-        return viewHolder;
+        // A row with nothing to show (a text widget without name or text) gets an empty view.
+        return viewHolder != null ? viewHolder : new SplitterViewHolder(new View(viewGroup.getContext()));
     }
 
     @Override
@@ -169,18 +170,19 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             notificationLayout = view.findViewById(R.id.planChangeNotification);
             view.findViewById(R.id.cancelPlanScheduleButton).setOnClickListener(new CancelPlanChangeClickListener(fragment, view));
             // Colour bands: 85 or more is normal, 50 up to but not including 85 is warning, and
-            // below 50 is danger. For example, 84.9 is warning and 50.0 is warning.
-            if(activeService.getPercentageRemaining() >= 85d) {
+            // below 50, or no percentage at all, is danger. For example, 84.9 is warning and 50.0
+            // is warning.
+            if(activeService.getPercentageRemaining() != null && activeService.getPercentageRemaining() >= 85d) {
                 drawableId = R.drawable.circular;
-            } else if(activeService.getPercentageRemaining() >= 50d && activeService.getPercentageRemaining() < 85d) {
+            } else if(activeService.getPercentageRemaining() != null && activeService.getPercentageRemaining() >= 50d && activeService.getPercentageRemaining() < 85d) {
                 drawableId = R.drawable.circular_warning;
-            } else if(activeService.getPercentageRemaining() < 50d){
+            } else {
                 drawableId = R.drawable.circular_danger;
             }
             Drawable dialDrawable = appContext.getResources().getDrawable(drawableId);
             dialProgress.setProgressDrawable(dialDrawable);
-            // intValue truncates, so 49.9 percent draws as 49.
-            dialProgress.setProgress(activeService.getPercentageRemaining().intValue());
+            // intValue truncates, so 49.9 percent draws as 49; a null percentage draws as 0.
+            dialProgress.setProgress(activeService.getPercentageRemaining() != null ? activeService.getPercentageRemaining().intValue() : 0);
             balanceText.setText(AmountFormatter.formatBalance(activeService.getRemainingBalance(), activeService.getUnit().toString()));
             // A display text of "Data" gives "Data left".
             ofText.setText(activeService.getDisplayTextApp() + " left");
@@ -228,7 +230,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The checked state is set, and the label updated, before the listener is attached
             // below. This keeps the initial state from firing AutoRechargeToggleListener. arSwitch
             // is the same view as autoRechargeSwitch.
-            autoRechargeSwitch.setChecked(balance.getService().isAutoRecharge());
+            autoRechargeSwitch.setChecked(balance.getService() != null && balance.getService().isAutoRecharge());
             view.findViewById(R.id.btnRechargeHome).setOnClickListener(new RechargeClickListener(fragment, view, balance));
             final SwitchMaterial arSwitch = view.findViewById(R.id.switchAR);
             fragment.updateRechargeLabel(arSwitch.isChecked(), binding);
@@ -287,13 +289,15 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // International calls widget
     public static class InternationalCallsViewHolder extends RecyclerView.ViewHolder {
         /**
-         * This colours characters from start (inclusive) to end (exclusive) of displayText.
-         * displayText must be non-null. Each range covers 24 characters. Text that matches neither
-         * exact string uses 42 to 66, so it must be at least 66 characters long, or setSpan throws
-         * IndexOutOfBoundsException.
+         * This colours characters from start (inclusive) to end (exclusive) of displayText; a null
+         * displayText shows as empty. Each range covers 24 characters. Text that matches neither
+         * exact string uses 42 to 66, cut to the text's length when it is shorter.
          */
         public InternationalCallsViewHolder(View view, String displayText) {
             super(view);
+            if (displayText == null) {
+                displayText = "";
+            }
             int startColoredString;
             int endColoredString;
 
@@ -304,8 +308,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 startColoredString = 49;
                 endColoredString = 73;
             } else {
-                startColoredString = 42;
-                endColoredString = 66;
+                startColoredString = Math.min(42, displayText.length());
+                endColoredString = Math.min(66, displayText.length());
             }
             SpannableString colouredText = new SpannableString(displayText);
             int cosmicLatteColor = ThemeConfig.getCustomColors().getPrimaryBg();

@@ -41,6 +41,9 @@ public class AllocateCardAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final AllocateCardViewHolder allocateCardViewHolder = (AllocateCardViewHolder) holder;
         final Object obj = items.get(position);
+        // The listener is detached while the row takes its new item, so the bound state is not
+        // taken for a user's toggle.
+        allocateCardViewHolder.binding.toggleSwitch.setOnCheckedChangeListener(null);
         // 16 is the data binding variable id of the item
         allocateCardViewHolder.binding.setVariable(16, obj);
         allocateCardViewHolder.binding.executePendingBindings();

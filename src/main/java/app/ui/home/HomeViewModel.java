@@ -102,7 +102,8 @@ public class HomeViewModel extends LoaderFragmentViewModel implements Callback, 
         RecyclerView recyclerView = homeFragment.binding.getRoot().findViewById(R.id.homeRecyclerView);
         ArrayList<AllowanceItem> items = new ArrayList<>();
         LiveData<ServiceNetworkBalance> balanceData = homeFragment.viewModel.balance;
-        List<ProductAllowance> productAllowances = balanceData.getValue().getProductAllowances();
+        List<ProductAllowance> productAllowances = balanceData.getValue().getProductAllowances() != null
+                ? balanceData.getValue().getProductAllowances() : new ArrayList<>();
         // The recharge date is appended as the last row, after the plan allowances.
         productAllowances.add(new ProductAllowance(ProductAllowance.AllowanceDisplayComponent.RECHARGE,
                 balanceData.getValue().getStringRechargeDate()));

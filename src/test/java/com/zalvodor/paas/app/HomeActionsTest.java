@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.gson.JsonObject;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.ui.login.PhoneLoginActivity;
 import com.zalvodor.paas.app.ui.services.ServicesActivity;
@@ -190,5 +191,16 @@ public class HomeActionsTest extends AppTest {
         dialog.requireView().findViewById(R.id.closeButton).performClick();
         settle(() -> main.getSupportFragmentManager().findFragmentByTag("includedCountriesDialog") == null);
         assertNotNull(main.findViewById(R.id.homeRecyclerView));
+    }
+
+    @Test
+    public void shorterInternationalLineIsShownWhole() {
+        JsonObject plus = server.state().getAsJsonArray("plans").get(2).getAsJsonObject();
+        plus.addProperty("internationalCallingAllowance", 50.0);
+        plus.addProperty("internationalSmsAllowance", 10.0);
+        server.service(ADA).addProperty("planKey", plus.get("key").getAsString());
+        MainActivity main = dashboard(LoginTest.EMAIL, LoginTest.PASSWORD, ADA).get();
+        assertEquals("50 international minutes plus 10 SMS to 15 selected destinations",
+                ((TextView) main.findViewById(R.id.unlimitedInternationalCallsWidget)).getText().toString());
     }
 }
