@@ -38,7 +38,7 @@ public abstract class ViewDataBinding {
      * The binding whose layout includes this one. Its executeBindings runs this binding's
      * pending bindings.
      */
-    public ViewDataBinding mContainingBinding;
+    private ViewDataBinding mContainingBinding;
 
     private LifecycleOwner mLifecycleOwner;
 

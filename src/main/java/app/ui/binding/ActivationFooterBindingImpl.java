@@ -64,7 +64,7 @@ public class ActivationFooterBindingImpl extends ActivationFooterBinding {
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         // Links the toolbar binding so that its rebind requests are forwarded to this binding.
         if (toolbarBinding != null)
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.inputField.setTag(null);

@@ -43,7 +43,7 @@ public class ActivationFormBinding extends ActivationFormBaseBinding {
         // Links the included toolbar to this binding, so its rebind requests go through this one.
         ViewDataBinding toolbar = this.activationToolbar;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         this.titleText.setTag((String)null);
         this.subtitleText.setTag((String)null);

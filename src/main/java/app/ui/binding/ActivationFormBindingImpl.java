@@ -59,7 +59,7 @@ public class ActivationFormBindingImpl extends ActivationFormBinding2 {
         // Links the toolbar binding to this one, so a rebind the toolbar requests is forwarded
         // here.
         if (toolbarBinding != null)
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         this.inputLayout.setTag(null);
         this.inputField.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.

@@ -200,7 +200,7 @@ public class ActivationReviewBinding extends AbstractActivationsBinding {
         this.titleText.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         this.addressText.setTag(null);
         this.cardExpiryText.setTag(null);

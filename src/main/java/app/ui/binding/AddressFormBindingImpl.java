@@ -66,7 +66,7 @@ public class AddressFormBindingImpl extends AddressFormBinding  {
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding activationToolbar = this.activationToolbar;
         if (activationToolbar != null) {
-            activationToolbar.mContainingBinding = this;
+            setContainedBinding(activationToolbar);
         }
         this.streetLayout.setTag(null);
         this.cityLayout.setTag(null);

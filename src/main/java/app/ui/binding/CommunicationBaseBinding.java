@@ -34,9 +34,9 @@ public abstract class CommunicationBaseBinding extends ViewDataBinding {
                                     TextView noteText, TextView subtitleText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = constraintLayout2;
-        this.titleText = footerText;
-        this.subtitleText = noteText;
-        this.noteText = subtitleText;
-        this.footerText = titleText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.noteText = noteText;
+        this.footerText = footerText;
     }
 }

@@ -39,10 +39,10 @@ public class CommunicationBinding extends CommunicationBaseBinding {
     }
 
     private CommunicationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base takes views by position. Slot 2 is passed as footerText, 4 as noteText, 1 as
-        // subtitleText and 3 as titleText, so moving an argument changes which view each field
+        // The base takes views by position. Slot 3 is passed as footerText, 1 as noteText, 4 as
+        // subtitleText and 2 as titleText, so moving an argument changes which view each field
         // names.
-        super(bindingComponent, root, 0, (MaterialCardView) bindings[6], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (TextView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[9], (MaterialCardView) bindings[8], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (MaterialCardView) bindings[6], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (TextView) bindings[3], (ImageView) bindings[7], (ImageView) bindings[9], (MaterialCardView) bindings[8], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         this.rootLayout.setTag((String) null);
         this.titleText.setTag((String) null);
         this.subtitleText.setTag((String) null);

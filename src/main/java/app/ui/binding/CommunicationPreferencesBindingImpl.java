@@ -79,7 +79,7 @@ public class CommunicationPreferencesBindingImpl extends CommunicationPreference
         // Link the included toolbar binding back to this one.
         ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

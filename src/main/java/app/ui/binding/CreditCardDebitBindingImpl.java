@@ -55,7 +55,7 @@ public class CreditCardDebitBindingImpl extends CreditCardDebitBinding {
         ViewDataBinding toolbarBinding = this.toolbarInclude;
         // Links the toolbar binding so its rebind requests are forwarded to this binding.
         if (toolbarBinding != null)
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         this.fieldOne.setTag(null);
         this.fieldTwo.setTag(null);
         this.fieldThree.setTag(null);

@@ -62,7 +62,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
         // link the included toolbar binding to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

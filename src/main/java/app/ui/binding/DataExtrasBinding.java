@@ -57,7 +57,7 @@ public class DataExtrasBinding extends RecyclerActivityBinding {
         final ViewDataBinding containingBinding = toolbarBinding;
         // The include slot can be empty, so only a present binding is wired.
         if (containingBinding != null) {
-            containingBinding.mContainingBinding = this;
+            setContainedBinding(containingBinding);
         }
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -46,7 +46,7 @@ public class DrawerPagerBindingImpl extends MainTabsBinding  {
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbarInclude = this.toolbarInclude;
         if (toolbarInclude != null) {
-            toolbarInclude.mContainingBinding = this;
+            setContainedBinding(toolbarInclude);
         }
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
         // Runs last because invalidateAll() dereferences toolbarInclude.

@@ -58,7 +58,7 @@ public class PaymentMethodDialogBindingImpl extends PaymentMethodDialogBinding {
         ViewDataBinding smallCardBinding = this.smallCardInclude;
         // Links the small card binding, so a rebind it requests is forwarded to this binding.
         if (smallCardBinding != null)
-            smallCardBinding.mContainingBinding = this;
+            setContainedBinding(smallCardBinding);
         this.cardView.setTag(null);
         this.mboundView2 = (ConstraintLayout)bindings[2];
         this.mboundView2.setTag(null);

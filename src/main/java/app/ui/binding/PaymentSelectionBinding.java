@@ -65,7 +65,7 @@ public class PaymentSelectionBinding extends PaymentSelectionBindingBase {
         this.continueButton.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();

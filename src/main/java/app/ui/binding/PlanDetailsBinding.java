@@ -97,9 +97,8 @@ public class PlanDetailsBinding extends AbstractPlanDetailsBinding {
                 standardDataInMb = null;
             }
             hasPrice = price != null;
-            // With no PlanDetails or no validity, string concatenation turns this into "null
-            // Days".
-            validityText = validity + " Days";
+            // With no PlanDetails or no validity the text stays empty.
+            validityText = validity != null ? validity + " Days" : "";
             hasData = standardDataInMb != null;
             if ((dirtyFlags & 0x3L) != 0) {
                 if (hasPrice) {

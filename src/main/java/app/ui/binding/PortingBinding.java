@@ -77,7 +77,7 @@ public class PortingBinding extends FormFieldsBinding {
         final ViewDataBinding containingBinding = dropdownField;
         // The include slot can be empty, so only a present binding is wired.
         if (containingBinding != null) {
-            containingBinding.mContainingBinding = this;
+            setContainedBinding(containingBinding);
         }
         this.emailInputLayout.setTag(null);
         this.passwordInputLayout.setTag(null);

@@ -55,7 +55,7 @@ public class PreferencesBinding extends SwitchPreferencesBinding {
         ViewDataBinding toolbar = this.toolbarBinding;
         // Links the included toolbar to this binding, so its rebind requests go through this one.
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         root.setTag(R.id.dataBinding, this);

@@ -74,7 +74,7 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
         // link the included toolbar binding to this one
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Both listeners are created before invalidateAll(), so they exist by the time a pass

@@ -44,7 +44,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding  {
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
         // Runs last because invalidateAll() dereferences toolbar.
