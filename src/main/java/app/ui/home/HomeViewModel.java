@@ -82,8 +82,10 @@ public class HomeViewModel extends LoaderFragmentViewModel implements Callback, 
             }
             // The usage level drawables are loaded but not applied to any view
             ContextCompat.getDrawable(homeFragment.getContext(), R.drawable.circular);
-            if (homeFragment.viewModel.balance.getValue() != null && homeFragment.viewModel.balance.getValue().getProductAllowances() != null && !homeFragment.viewModel.balance.getValue().getProductAllowances().isEmpty()) {
-                // Only the first allowance decides the usage level; an empty list skips the check.
+            if (homeFragment.viewModel.balance.getValue() != null && homeFragment.viewModel.balance.getValue().getProductAllowances() != null && !homeFragment.viewModel.balance.getValue().getProductAllowances().isEmpty()
+                    && homeFragment.viewModel.balance.getValue().getProductAllowances().get(0).getPercentageRemaining() != null) {
+                // Only the first allowance decides the usage level; an empty list, or a first
+                // allowance without percentage, skips the check.
                 // Above 85 keeps circular, 50 to 85 inclusive gives warning, and below 50 gives
                 // danger. For example, 85.0 gives warning, and 85.5 matches no branch.
                 if (homeFragment.viewModel.balance.getValue().getProductAllowances().get(0).getPercentageRemaining() > 100.0) {
