@@ -35,18 +35,18 @@ public class ActivationFormBinding extends ActivationFormBaseBinding {
     private ActivationFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 7 holds the binding created for the activation_toolbar include.
         super(bindingComponent, root, 1, (ConstraintLayout)bindings[0], (ImageView)bindings[1], (TextInputEditText)bindings[5], (TextInputLayout)bindings[4], (MaterialButton)bindings[6], (StepperLayoutBinding)bindings[7], (TextView)bindings[2], (TextView)bindings[3]);
-        this.rootLayout.setTag((String)null);
-        this.iconView.setTag((String)null);
-        this.inputEditText.setTag((String)null);
-        this.inputLayout.setTag((String)null);
-        this.submitButton.setTag((String)null);
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.inputEditText.setTag(null);
+        this.inputLayout.setTag(null);
+        this.submitButton.setTag(null);
         // Links the included toolbar to this binding, so its rebind requests go through this one.
         ViewDataBinding toolbar = this.activationToolbar;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        this.titleText.setTag((String)null);
-        this.subtitleText.setTag((String)null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

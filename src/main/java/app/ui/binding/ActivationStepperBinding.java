@@ -29,7 +29,7 @@ public class ActivationStepperBinding extends StepperLayoutBinding {
         // to match the base constructor.
         super(bindingComponent, root, 0, (LinearLayout)bindings[2], (LinearLayout)bindings[3], (LinearLayout)bindings[4], (LinearLayout)bindings[5], (LinearLayout)bindings[6], (LinearLayout)bindings[1]);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((String)null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

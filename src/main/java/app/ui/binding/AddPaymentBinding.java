@@ -37,8 +37,7 @@ public class AddPaymentBinding extends AbstractAddPaymentBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.newPaymentView, 11);
         viewIdMap.put(R.id.nameOnCard, 12);
-        // The message view is looked up by an id from the Stripe library's R class.
-        viewIdMap.put(com.stripe.android.R.id.message, 13);
+        viewIdMap.put(R.id.message, 13);
         viewIdMap.put(R.id.cardInputWidget, 14);
         viewIdMap.put(R.id.chkNewPaymentMethodDefault, 15);
         viewIdMap.put(R.id.chkNewPaymentMethodSave, 16);

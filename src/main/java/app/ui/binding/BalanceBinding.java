@@ -34,13 +34,13 @@ public class BalanceBinding extends BalanceBaseBinding {
         // The -1 is replaced at once by invalidateAll with 2. Because 2 falls inside mask 3, the
         // first pass applies the styling and the balance texts.
         this.mDirtyFlags = -1L;
-        this.titleText.setTag((String)null);
-        this.rechargeButton.setTag((String)null);
-        this.iconView.setTag((String)null);
-        this.cardView.setTag((String)null);
-        this.subtitleText.setTag((String)null);
-        this.amountText.setTag((String)null);
-        this.statusText.setTag((String)null);
+        this.titleText.setTag(null);
+        this.rechargeButton.setTag(null);
+        this.iconView.setTag(null);
+        this.cardView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -33,10 +33,10 @@ public class ButtonBinding extends ButtonBaseBinding {
         super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2], (MaterialButton)bindings[3]);
         // The root layout is kept here because the base stores only the three views.
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((String)null);
-        this.titleText.setTag((String)null);
-        this.subtitleText.setTag((String)null);
-        this.actionButton.setTag((String)null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

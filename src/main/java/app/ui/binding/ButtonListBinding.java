@@ -21,7 +21,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     /**
      * Holds a StepperLayoutBinding, not a RecyclerView adapter.
      */
-    public final StepperLayoutBinding listAdapter;
+    public final StepperLayoutBinding activationToolbar;
 
     /**
      * buttonLayout and nestedScrollableHost are accepted but not kept as fields.
@@ -34,13 +34,13 @@ public abstract class ButtonListBinding extends ViewDataBinding {
                              NestedScrollableHost nestedScrollableHost,
                              RecyclerView itemList,
                              MaterialButton secondaryButton,
-                             StepperLayoutBinding listAdapter) {
+                             StepperLayoutBinding activationToolbar) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.itemList = itemList;
         this.secondaryButton = secondaryButton;
-        this.listAdapter = listAdapter;
+        this.activationToolbar = activationToolbar;
     }
 }

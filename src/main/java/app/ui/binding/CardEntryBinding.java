@@ -28,9 +28,7 @@ public class CardEntryBinding extends CardEntryBindingBase {
     static {
         VIEWS_BY_ID.put(R.id.hiddenButtonToHideDialog, 10);
         VIEWS_BY_ID.put(R.id.newPaymentView, 11);
-        // This id comes from the Stripe library's resources, not the app's, so the view carrying
-        // it must use that id to land in slot 12.
-        VIEWS_BY_ID.put(com.stripe.android.R.id.message, 12);
+        VIEWS_BY_ID.put(R.id.message, 12);
         VIEWS_BY_ID.put(R.id.cardInputWidget, 13);
     }
 

@@ -43,7 +43,7 @@ public abstract class CardEntryBindingBase extends ViewDataBinding {
         this.cardContainer = cardContainer;
         this.saveButton = saveButton;
         this.formLayout = formLayout;
-        // Receives the rootLayout argument, which PaymentSelection-style callers pass as slot 0.
+        // Receives the rootLayout argument, which the subclass passes as slot 0.
         this.newPaymentLayout = rootLayout;
         this.dialogLayout = dialogLayout;
         this.firstInput = firstInput;

@@ -8,8 +8,8 @@ import android.view.View;
 public abstract class CardListBinding extends androidx.databinding.ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   public final com.google.android.material.button.MaterialButton submitButton;
-  public final androidx.recyclerview.widget.RecyclerView bookList;
-  public final com.google.android.material.button.MaterialButton refreshButton;
+  public final androidx.recyclerview.widget.RecyclerView planList;
+  public final com.google.android.material.button.MaterialButton voucherButton;
   public final android.widget.TextView titleText;
   public final app.ui.binding.StepperLayoutBinding activationToolbar;
   /**
@@ -21,14 +21,14 @@ public abstract class CardListBinding extends androidx.databinding.ViewDataBindi
       com.google.android.material.button.MaterialButton submitButton,
       androidx.constraintlayout.widget.ConstraintLayout centerLayout, android.widget.TextView titleText,
       com.zalvodor.paas.app.helpers.NestedScrollableHost horizontalScrollView,
-      androidx.recyclerview.widget.RecyclerView bookList,
-      com.google.android.material.button.MaterialButton refreshButton,
+      androidx.recyclerview.widget.RecyclerView planList,
+      com.google.android.material.button.MaterialButton voucherButton,
       app.ui.binding.StepperLayoutBinding activationToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.submitButton = submitButton;
-    this.bookList = bookList;
-    this.refreshButton = refreshButton;
+    this.planList = planList;
+    this.voucherButton = voucherButton;
     this.titleText = titleText;
     this.activationToolbar = activationToolbar;
   }

@@ -28,9 +28,7 @@ public class ChangeEmailBinding extends ChangeEmailBindingBase {
         sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {7}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activityRootConstraintView, 8);
-        // This id comes from the com.stripe.android R class, so it must resolve to the id that the
-        // inflated layout uses for its scroll view.
-        sViewsWithIds.put(com.stripe.android.R.id.scrollView, 9);
+        sViewsWithIds.put(R.id.scrollView, 9);
         sViewsWithIds.put(R.id.container_login2, 10);
     }
 

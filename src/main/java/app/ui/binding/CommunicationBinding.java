@@ -43,11 +43,11 @@ public class CommunicationBinding extends CommunicationBaseBinding {
         // subtitleText and 2 as titleText, so moving an argument changes which view each field
         // names.
         super(bindingComponent, root, 0, (MaterialCardView) bindings[6], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (TextView) bindings[3], (ImageView) bindings[7], (ImageView) bindings[9], (MaterialCardView) bindings[8], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
-        this.rootLayout.setTag((String) null);
-        this.titleText.setTag((String) null);
-        this.subtitleText.setTag((String) null);
-        this.noteText.setTag((String) null);
-        this.footerText.setTag((String) null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.noteText.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

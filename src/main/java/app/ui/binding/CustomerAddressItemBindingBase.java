@@ -68,6 +68,6 @@ public abstract class CustomerAddressItemBindingBase extends ViewDataBinding {
      * Inflates item_select_address with the default binding component.
      */
     public static CustomerAddressItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (CustomerAddressItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_address, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_select_address, root, attachToRoot, null);
     }
 }

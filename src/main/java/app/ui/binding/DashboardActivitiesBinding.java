@@ -36,7 +36,7 @@ public class DashboardActivitiesBinding extends ActivationStepBindingBase {
         this.container.setTag(null);
         this.descriptionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        (this).invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -75,6 +75,6 @@ public class DashboardActivitiesBinding extends ActivationStepBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        (this).requestRebind();
+        this.requestRebind();
     }
 }

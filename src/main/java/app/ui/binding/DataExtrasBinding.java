@@ -54,10 +54,10 @@ public class DataExtrasBinding extends RecyclerActivityBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        final ViewDataBinding containingBinding = toolbarBinding;
+        final ViewDataBinding containedBinding = toolbarBinding;
         // The include slot can be empty, so only a present binding is wired.
-        if (containingBinding != null) {
-            setContainedBinding(containingBinding);
+        if (containedBinding != null) {
+            setContainedBinding(containedBinding);
         }
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 
-import app.settings.ThemeSettings;
 import app.ui.theme.ThemeConfig;
 import app.util.AmountFormatter;
 import app.util.BindingAdapters;
@@ -35,7 +34,7 @@ public class ForgotPasswordScreenBinding extends ForgotPasswordBaseBinding {
     includes.setIncludes(0, new String[] {"toolbar_authentication"}, new int[] {6}, new int[] {R.layout.toolbar_authentication});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.activityRootConstraintView, 7);
-    viewIds.put(com.stripe.android.R.id.scrollView, 8);
+    viewIds.put(R.id.scrollView, 8);
     viewIds.put(R.id.container_login2, 9);
     viewIds.put(R.id.imageView4, 10);
   }
@@ -92,8 +91,6 @@ public class ForgotPasswordScreenBinding extends ForgotPasswordBaseBinding {
     // 0x4 is the full-invalidation bit. The branch derives 0x8 and 0x20, or 0x10 and 0x40, in the
     // local copy only, so these bits never reach mDirtyFlags.
     if ((dirtyFlags & 0x4L) != 0) {
-      // the theme settings value is read but not used
-      int themeMode = ThemeSettings.mode;
       if (safeUnbox(Boolean.FALSE)) {
         dirtyFlags |= 0x10L;
         dirtyFlags |= 0x40L;
@@ -112,7 +109,6 @@ public class ForgotPasswordScreenBinding extends ForgotPasswordBaseBinding {
     }
     // Chooses the root colour from the values read above, so it must run after those reads.
     if ((dirtyFlags & 0x4L) != 0) {
-        int themeMode = ThemeSettings.mode;
         if (safeUnbox(Boolean.FALSE)) {
                 colorInversecolorPrimarybuttonColor = colorLightint;
         }
@@ -131,7 +127,6 @@ public class ForgotPasswordScreenBinding extends ForgotPasswordBaseBinding {
           BindingAdapters.applyTextStyle(this.forgotPasswordTitle);
           this.forgotPasswordTitle.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
           AmountFormatter.applyInputStyle(this.emailInput, 1);
-          int themeMode = ThemeSettings.mode;
           AmountFormatter.applyInputLayoutStyle(this.emailInputLayout, safeUnbox(Boolean.FALSE) ? 3 : 1);
     }
     // Runs on every pass so pending toolbar changes are flushed with this binding.

@@ -22,7 +22,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding
 {
     public final MaterialButton cancelButton;
     public final MaterialButton confirmButton;
-    public final StepperLayoutBinding dropdownField;
+    public final StepperLayoutBinding activationToolbar;
     public final TextInputEditText emailEditText;
     public final TextInputLayout emailInputLayout;
     public final TextView descriptionText;
@@ -47,7 +47,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding
                                   MaterialButton confirmButton, TextView descriptionText, TextView forgotPasswordTextClick,
                                   TextView labelText, TextView hintText, ConstraintLayout currentPasswordPanel,
                                   TextView helperText, RadioButton newUserRadioButton, RadioButton rbExistingUser,
-                                  RadioGroup radioGroup, StepperLayoutBinding dropdownField, TextInputLayout emailInputLayout,
+                                  RadioGroup radioGroup, StepperLayoutBinding activationToolbar, TextInputLayout emailInputLayout,
                                   TextInputLayout passwordInputLayout, TextInputLayout newUserConfirmPasswordLayout,
                                   TextInputLayout phoneInputLayout, TextInputEditText emailEditText,
                                   TextInputEditText passwordEditText, TextView titleText, TextInputEditText phoneEditText,
@@ -63,7 +63,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding
         this.labelText = labelText;
         this.hintText = hintText;
         this.helperText = helperText;
-        this.dropdownField = dropdownField;
+        this.activationToolbar = activationToolbar;
         this.emailInputLayout = emailInputLayout;
         this.passwordInputLayout = passwordInputLayout;
         this.confirmInputLayout = newUserConfirmPasswordLayout;

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.zalvodor.paas.app.prod.R;
+
 import app.ui.theme.ThemeConfig;
 
 /**
@@ -15,8 +17,8 @@ public class HomeBindingImpl extends ScrollableListBinding  {
         // There are three slots: 0 is the tag-bound root, and 1 (the scroll view) and 2 (the
         // recycler) are found by id. Neither found view gets bound values here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.stripe.android.R.id.scrollView, 1);
-        sViewsWithIds.put(com.zalvodor.paas.app.prod.R.id.homeRecyclerView, 2);
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.homeRecyclerView, 2);
     }
     // Pending rebind bits; 0x2 marks the theme styling as stale.
     public long dirtyFlags = 0xffffffffffffffffL;
@@ -32,7 +34,7 @@ public class HomeBindingImpl extends ScrollableListBinding  {
             , (android.widget.ScrollView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after the root's tag is cleared and the binding is registered on the root
         // view.
         invalidateAll();

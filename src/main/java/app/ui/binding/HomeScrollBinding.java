@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.theme.ThemeConfig;
 import app.ui.home.HomeViewModel;
-import com.stripe.android.R;
+import com.zalvodor.paas.app.prod.R;
 
 /**
  * Themes only the root background. The home state passed to setHomeState is neither stored nor
@@ -25,10 +25,9 @@ public class HomeScrollBinding extends HomeBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // The scroll view is looked up by an id from the Stripe library's R class, and the
-        // recycler by an id from the app's R class. Slot 0 is the root.
+        // The scroll view and the recycler are looked up by id. Slot 0 is the root.
         viewIdMap.put(R.id.scrollView, 1);
-        viewIdMap.put(com.zalvodor.paas.app.prod.R.id.homeRecyclerView, 2);
+        viewIdMap.put(R.id.homeRecyclerView, 2);
     }
 
     public HomeScrollBinding(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +40,7 @@ public class HomeScrollBinding extends HomeBinding {
 
         rootLayout.setTag(null);
 
-        root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -7,12 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IndicatorBinding extends ViewDataBinding {
-    /**
-     * Assigned in the static block, so this is not a compile-time constant. Other classes read it
-     * at run time and always get 0.
-     */
-    public static final int ZERO;
-
     public final View firstDivider;
 
     public final View secondDivider;
@@ -20,10 +14,6 @@ public abstract class IndicatorBinding extends ViewDataBinding {
     public final TextView labelText;
 
     public final ImageView iconImage;
-
-    static {
-        ZERO = 0;
-    }
 
     public IndicatorBinding(Object bindingComponent, View root, int localFieldCount,
              View firstDivider, View secondDivider, TextView labelText, ImageView iconImage

@@ -42,7 +42,7 @@ public class ItemTextBinding extends ProfileImageBindingBase {
         this.rootLayout.setTag(null);
         this.captionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        (this).invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ItemTextBinding extends ProfileImageBindingBase {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(23);
-            (this).requestRebind();
+            this.requestRebind();
             handled = true;
         }
         return handled;
@@ -102,6 +102,6 @@ public class ItemTextBinding extends ProfileImageBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        (this).requestRebind();
+        this.requestRebind();
     }
 }

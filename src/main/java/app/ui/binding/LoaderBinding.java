@@ -25,7 +25,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
      * layout's binding is a LoaderBinding. attachToRoot works as in LayoutInflater.
      */
     public static LoaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (LoaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_loader, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_loader, root, attachToRoot, null);
     }
 
 }

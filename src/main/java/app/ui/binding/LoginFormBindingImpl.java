@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.activation.ToolbarActivity;
 import app.ui.theme.ThemeConfig;
 import app.util.AmountFormatter;
 import com.google.android.material.button.MaterialButton;
@@ -68,7 +67,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
         passwordInput.setTag(null);
         passwordLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        (this).invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -84,8 +83,6 @@ public class LoginFormBindingImpl extends LoginFormBinding {
         // Bit 2 is a full invalidation. Bits 4/16 or 8/32 record which branch of isLarge applies,
         // so the later blocks read only the color that is needed.
         if ((dirtyFlags & 2L) != 0L) {
-            // static read that loads ToolbarActivity; the value is not used
-            int defaultFlags = ToolbarActivity.DEFAULT_FLAGS;
             // isLarge comes from a constant FALSE. So on every full rebind bits 4 and 16 are set
             // and the content layout gets the primary background.
             isLarge = ViewDataBinding.safeUnbox(Boolean.FALSE);
@@ -143,7 +140,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        (this).requestRebind();
+        this.requestRebind();
     }
 
 }

@@ -23,27 +23,23 @@ public abstract class PaymentBinding extends ViewDataBinding {
     public final MaterialButton bottomButton;
     public final TextView headerView;
     public final ConstraintLayout listLayout;
-    public final RecyclerView footerView;
+    public final RecyclerView paymentMethodsList;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    /**
-     * The parameter named root is the binding component handed to the superclass, and rootLayout
-     * is the root view.
-     */
-    public PaymentBinding(Object root, View rootLayout,
+    public PaymentBinding(Object bindingComponent, View root,
                           int localFieldCount, MaterialButton topButton, MaterialButton bottomButton,
                           TextView headerView, NestedScrollableHost nestedScrollableHost,
                           ConstraintLayout listLayout, ConstraintLayout paymentListView,
-                          RecyclerView footerView, ScrollView scrollView) {
-        super(root, rootLayout, localFieldCount);
+                          RecyclerView paymentMethodsList, ScrollView scrollView) {
+        super(bindingComponent, root, localFieldCount);
         this.topButton = topButton;
         this.bottomButton = bottomButton;
         this.headerView = headerView;
         this.listLayout = listLayout;
-        this.footerView = footerView;
+        this.paymentMethodsList = paymentMethodsList;
     }
 
     /**

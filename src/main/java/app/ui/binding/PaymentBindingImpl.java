@@ -17,7 +17,7 @@ import app.util.AmountFormatter;
 import app.util.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.helpers.NestedScrollableHost;
-import com.stripe.android.R;
+import com.zalvodor.paas.app.prod.R;
 
 public class PaymentBindingImpl extends PaymentBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -27,8 +27,8 @@ public class PaymentBindingImpl extends PaymentBinding {
         // the 8 entries requested.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 5);
-        sViewsWithIds.put(com.zalvodor.paas.app.prod.R.id.paymentListView, 6);
-        sViewsWithIds.put(com.zalvodor.paas.app.prod.R.id.nestedScrollableHost, 7);
+        sViewsWithIds.put(R.id.paymentListView, 6);
+        sViewsWithIds.put(R.id.nestedScrollableHost, 7);
     }
 
     /**
@@ -58,9 +58,9 @@ public class PaymentBindingImpl extends PaymentBinding {
         this.bottomButton.setTag(null);
         this.headerView.setTag(null);
         this.listLayout.setTag(null);
-        this.footerView.setTag(null);
-        view.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
-        (this).invalidateAll();
+        this.paymentMethodsList.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PaymentBindingImpl extends PaymentBinding {
             BindingAdapters.applyTextStyle(this.headerView);
             this.headerView.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeExtraLarge());
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.listLayout);
-            this.footerView.setBackground(new ColorDrawable(ThemeConfig.getCustomColors().getWhite()));
+            this.paymentMethodsList.setBackground(new ColorDrawable(ThemeConfig.getCustomColors().getWhite()));
         }
     }
 
@@ -100,7 +100,7 @@ public class PaymentBindingImpl extends PaymentBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        (this).requestRebind();
+        this.requestRebind();
     }
 
     @Override

@@ -18,12 +18,6 @@ import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
  */
 public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
 
-    /**
-     * Assigned in the static block, so this is not a compile-time constant and other classes read
-     * it at run time. Its value is always 0.
-     */
-    public static final int ZERO;
-
     public final MaterialButton confirmButton;
 
     public final ConstraintLayout cardLayoutFirst;
@@ -39,10 +33,6 @@ public abstract class PaymentMethodDialogBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public PaymentMethod mPaymentMethod;
-
-    static {
-        ZERO = 0;
-    }
 
     /**
      * The parameter named cardLayout is stored as cardLayoutThird. allocateCardRecyclerView and

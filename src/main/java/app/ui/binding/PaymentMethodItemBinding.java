@@ -111,7 +111,7 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
         // Read outside the lock. A setVariable after the snapshot sets bit 1 again and is picked
         // up on the next pass.
         PaymentMethod dtoPayment = this.mPaymentMethod;
-        int _vis = 0;
+        int _vis = View.VISIBLE;
         String _getExpiry = null;
         long changedFlags = dirtyFlags & 3L;
         String _getCardType;
@@ -136,9 +136,8 @@ public class PaymentMethodItemBinding extends PaymentMethodBinding {
                 dirtyFlags |= _isCanDelete ? 8L : 4L;
             }
             if (!_isCanDelete) {
-                // 8 is View.GONE. The remove button stays at 0 (View.VISIBLE) only when the card
-                // can be deleted.
-                _vis = 8;
+                // The remove button stays visible only when the card can be deleted.
+                _vis = View.GONE;
             }
         } else {
             _getCardNumberMask = null;

@@ -62,6 +62,6 @@ public abstract class PaymentMethodItemBindingBase extends ViewDataBinding {
      * Inflates item_select_payment with the default binding component.
      */
     public static PaymentMethodItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (PaymentMethodItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_payment, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_select_payment, root, attachToRoot, null);
     }
 }

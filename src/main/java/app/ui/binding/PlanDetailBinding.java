@@ -26,9 +26,7 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
         sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {10}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activityRootConstraintView, 11);
-        // This id comes from the com.stripe.android R class, so it must match the id of the
-        // content view in the inflated layout.
-        sViewsWithIds.put(com.stripe.android.R.id.content, 12);
+        sViewsWithIds.put(R.id.content, 12);
         sViewsWithIds.put(R.id.content2, 13);
         sViewsWithIds.put(R.id.plan_detail_recycler_view, 14);
         sViewsWithIds.put(R.id.textView4, 15);
@@ -43,7 +41,7 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
     private PlanDetailBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The casts must follow the parameter order of PlanDetailBindingBase. Slot 10 is the
-        // included ToolbarBaseBinding, stored as the field view.
+        // included ToolbarBaseBinding, stored as the field toolbarBinding.
         super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -61,16 +59,16 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.continueBtn.setTag(null);
-        this.buttonSkip.setTag(null);
+        this.cisButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.container.setTag(null);
         this.planDetailCard.setTag(null);
         // The root layout lives only in this class and is kept so its background can be themed.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Registers the included toolbar binding, held in the field view, as a child of this
+        // Registers the included toolbar binding, held in the field toolbarBinding, as a child of this
         // binding.
-        setContainedBinding(this.view);
+        setContainedBinding(this.toolbarBinding);
         this.white.setTag(null);
         this.tvPlanDetailPrice.setTag(null);
         this.tvPlanDetailPeriod.setTag(null);
@@ -87,7 +85,7 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
                 mDirtyFlags = 0x2L;
         }
         // The toolbar is invalidated together with this binding.
-        view.invalidateAll();
+        toolbarBinding.invalidateAll();
         super.requestRebind();
     }
 
@@ -99,7 +97,7 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
             }
         }
         // Pending toolbar work also counts as pending here.
-        if (view.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,9 +112,9 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-                   this.continueBtn.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+                   this.cisButton.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
 
-                    app.util.AmountFormatter.applyButtonStyle(this.buttonSkip, 4);
+                    app.util.AmountFormatter.applyButtonStyle(this.confirmButton, 4);
 
                     app.util.BindingAdapters.setBackgroundColor(app.ui.theme.ThemeConfig.getCustomColors().getPrimaryBg(), this.container);
 
@@ -132,7 +130,7 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
 
                     app.util.BindingAdapters.applyTextStyle(this.tvPlanDetailPrice);
 
-                   // Set after applyLargeTextStyle, so the theme's extra-large size decides the
+                   // Set after applyTextStyle; the theme's extra-large size decides the
                    // final text size.
                    this.tvPlanDetailPrice.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
 
@@ -151,6 +149,6 @@ public class PlanDetailBinding extends PlanDetailBindingBase {
                    this.txtPlanDetail.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
         }
         // The toolbar is executed on every pass, whatever this binding's flags are.
-        executeBindingsOn(view);
+        executeBindingsOn(toolbarBinding);
     }
 }

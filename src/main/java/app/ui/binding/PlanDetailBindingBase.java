@@ -16,15 +16,15 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class PlanDetailBindingBase extends ViewDataBinding {
 
-    public final MaterialButton continueBtn;
-    public final MaterialButton buttonSkip;
+    public final MaterialButton cisButton;
+    public final MaterialButton confirmButton;
     public final ConstraintLayout container;
     public final MaterialCardView planDetailCard;
     /**
      * This field holds the included toolbar binding. Its subclass registers it as a contained
      * binding.
      */
-    public final ToolbarBaseBinding view;
+    public final ToolbarBaseBinding toolbarBinding;
     public final TextView white;
     public final TextView tvPlanDetailPrice;
     public final TextView tvPlanDetailPeriod;
@@ -32,17 +32,17 @@ public abstract class PlanDetailBindingBase extends ViewDataBinding {
     public final TextView txtPlanDetail;
 
     public PlanDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-        MaterialButton continueBtn, ConstraintLayout activityRootConstraintView, MaterialButton buttonSkip,
+        MaterialButton cisButton, ConstraintLayout activityRootConstraintView, MaterialButton confirmButton,
         ConstraintLayout container, ConstraintLayout content, ConstraintLayout content2,
         MaterialCardView planDetailCard, RecyclerView planDetailRecyclerView, TextView textView4,
-        ToolbarBaseBinding view, TextView white, TextView tvPlanDetailPrice, TextView tvPlanDetailPeriod,
+        ToolbarBaseBinding toolbarBinding, TextView white, TextView tvPlanDetailPrice, TextView tvPlanDetailPeriod,
         TextView tvPlanDetailPrice2, TextView txtPlanDetail) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.continueBtn = continueBtn;
-        this.buttonSkip = buttonSkip;
+        this.cisButton = cisButton;
+        this.confirmButton = confirmButton;
         this.container = container;
         this.planDetailCard = planDetailCard;
-        this.view = view;
+        this.toolbarBinding = toolbarBinding;
         this.white = white;
         this.tvPlanDetailPrice = tvPlanDetailPrice;
         this.tvPlanDetailPeriod = tvPlanDetailPeriod;

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.activation.ToolbarActivity;
 import app.ui.theme.ThemeConfig;
 
 import com.google.android.material.button.MaterialButton;
@@ -76,7 +75,6 @@ public class PlanDetailsBinding extends AbstractPlanDetailsBinding {
         boolean hasData;
         if (planDirty != 0) {
             if (planDirty != 0) {
-                int defaultFlags = ToolbarActivity.DEFAULT_FLAGS;
                 // Boolean.FALSE unboxes to false, so whenever the plan bits are dirty this takes
                 // the 0x100 branch, and the display-name step below runs.
                 if (ViewDataBinding.safeUnbox(Boolean.FALSE)) {
@@ -176,7 +174,6 @@ public class PlanDetailsBinding extends AbstractPlanDetailsBinding {
             planDisplayName = null;
         }
         if (planBound != 0) {
-            int defaultFlags = ToolbarActivity.DEFAULT_FLAGS;
             // Boolean.FALSE unboxes to false here too, so the fixed plan name is never assigned
             // and the display name is kept.
             if (ViewDataBinding.safeUnbox(Boolean.FALSE)) {

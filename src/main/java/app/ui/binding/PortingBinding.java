@@ -74,10 +74,10 @@ public class PortingBinding extends FormFieldsBinding {
         this.labelText.setTag(null);
         this.hintText.setTag(null);
         this.helperText.setTag(null);
-        final ViewDataBinding containingBinding = dropdownField;
+        final ViewDataBinding containedBinding = activationToolbar;
         // The include slot can be empty, so only a present binding is wired.
-        if (containingBinding != null) {
-            setContainedBinding(containingBinding);
+        if (containedBinding != null) {
+            setContainedBinding(containedBinding);
         }
         this.emailInputLayout.setTag(null);
         this.passwordInputLayout.setTag(null);
@@ -122,7 +122,7 @@ public class PortingBinding extends FormFieldsBinding {
             AmountFormatter.applyInputStyle(this.phoneEditText, 1);
         }
         // Runs on every pass, whatever this binding's own flags are.
-        this.dropdownField.executePendingBindings();
+        this.activationToolbar.executePendingBindings();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class PortingBinding extends FormFieldsBinding {
                 return true;
             }
         }
-        if (this.dropdownField.hasPendingBindings()) {
+        if (this.activationToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class PortingBinding extends FormFieldsBinding {
             // binding is flagged before requestRebind() is called.
             this.mDirtyFlags = 4L;
         }
-        this.dropdownField.invalidateAll();
+        this.activationToolbar.invalidateAll();
         this.requestRebind();
     }
 

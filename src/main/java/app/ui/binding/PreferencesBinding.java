@@ -44,14 +44,14 @@ public class PreferencesBinding extends SwitchPreferencesBinding {
         // Views go to the base constructor by slot. Slot 0 is the root layout, which is kept here
         // instead.
         super(bindingComponent, root, 1, (ConstraintLayout)bindings[8], (SwitchMaterial)bindings[10], (ImageView)bindings[2], (ImageView)bindings[4], (MaterialCardView)bindings[9], (MaterialCardView)bindings[11], (MaterialButton)bindings[6], (SwitchMaterial)bindings[12], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[5], (ToolbarBaseBinding)bindings[7]);
-        this.firstIcon.setTag((String)null);
-        this.secondIcon.setTag((String)null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
-        this.rootLayout.setTag((String)null);
-        this.saveButton.setTag((String)null);
-        this.titleText.setTag((String)null);
-        this.subtitleText.setTag((String)null);
-        this.noteText.setTag((String)null);
+        this.rootLayout.setTag(null);
+        this.saveButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.noteText.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         // Links the included toolbar to this binding, so its rebind requests go through this one.
         if (toolbar != null) {

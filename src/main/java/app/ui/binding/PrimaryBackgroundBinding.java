@@ -28,7 +28,7 @@ public class PrimaryBackgroundBinding extends EmptyBindingBase {
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        (this).invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -61,6 +61,6 @@ public class PrimaryBackgroundBinding extends EmptyBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        (this).requestRebind();
+        this.requestRebind();
     }
 }

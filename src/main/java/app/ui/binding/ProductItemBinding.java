@@ -52,6 +52,6 @@ public abstract class ProductItemBinding extends ViewDataBinding {
      * Inflates item_select_plan with the default binding component.
      */
     public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ProductItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_plan, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_select_plan, root, attachToRoot, null);
     }
 }

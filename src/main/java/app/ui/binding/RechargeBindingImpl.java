@@ -81,7 +81,7 @@ public class RechargeBindingImpl extends RechargeBinding {
         discountText.setTag(null);
         priceText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        (this).invalidateAll();
+        this.invalidateAll();
     }
 
     @Override
@@ -128,6 +128,6 @@ public class RechargeBindingImpl extends RechargeBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        (this).requestRebind();
+        this.requestRebind();
     }
 }

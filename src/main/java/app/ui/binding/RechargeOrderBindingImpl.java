@@ -163,12 +163,11 @@ public class RechargeOrderBindingImpl extends RechargeOrderBaseBinding {
             // "12.50" becomes "$12.50".
             asarUtilityString = "$" + String.valueOf(amountPaidFormattedForDisplay);
 
-            // 0 is View.VISIBLE and 8 is View.GONE, so hidden icons give up their space.
-            visibleCategoryIcon1 = isRecharge ? 0 : 8;
-            visibleCategoryIcon2 = isPlanChange ? 0 : 8;
-            // 4 is View.INVISIBLE, so the status icon keeps its space when hidden, unlike the
-            // other two icons.
-            statusIconVisibility = isAddOnChange ? 0 : 4;
+            // Hidden icons give up their space.
+            visibleCategoryIcon1 = isRecharge ? View.VISIBLE : View.GONE;
+            visibleCategoryIcon2 = isPlanChange ? View.VISIBLE : View.GONE;
+            // The status icon keeps its space when hidden, unlike the other two icons.
+            statusIconVisibility = isAddOnChange ? View.VISIBLE : View.INVISIBLE;
         }
 
         if ((dirtyFlags & 2L) != 0L) {

@@ -51,7 +51,7 @@ public class SelectAddressBinding extends ButtonListBinding {
         this.titleText.setTag(null);
         this.secondaryButton.setTag(null);
         // Registers the included binding as a child so it follows this binding's lifecycle.
-        setContainedBinding(this.listAdapter);
+        setContainedBinding(this.activationToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class SelectAddressBinding extends ButtonListBinding {
                 mDirtyFlags = 0x4L;
         }
         // The child is invalidated as well, so a full refresh also restyles the toolbar.
-        listAdapter.invalidateAll();
+        activationToolbar.invalidateAll();
         super.requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class SelectAddressBinding extends ButtonListBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (listAdapter.hasPendingBindings()) {
+        if (activationToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,6 +105,6 @@ public class SelectAddressBinding extends ButtonListBinding {
                    this.secondaryButton.setTextSize(app.ui.theme.ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
         }
         // The child is executed on every pass, whatever this binding's own flags are.
-        executeBindingsOn(listAdapter);
+        executeBindingsOn(activationToolbar);
     }
 }

@@ -53,7 +53,7 @@ public class SelectPlanBinding extends CardListBinding {
         rootLayout.setTag(null);
         submitButton.setTag(null);
         titleText.setTag(null);
-        refreshButton.setTag(null);
+        voucherButton.setTag(null);
         // Registers the toolbar as a contained binding, so the toolbar's rebind requests go
         // through this binding.
         setContainedBinding(activationToolbar);
@@ -106,8 +106,8 @@ public class SelectPlanBinding extends CardListBinding {
 
             BindingAdapters.applyTextStyle(titleText);
 
-            AmountFormatter.applyButtonStyle(refreshButton, 2);
-            refreshButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+            AmountFormatter.applyButtonStyle(voucherButton, 2);
+            voucherButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
         }
 
         // Runs on every pass, even when this binding's own flags were clear, so toolbar updates

@@ -144,7 +144,7 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
             }
 
             // secondary button: visible when enabled on the activity, else gone
-            viewVISIBLEViewGONE3 = ((showSecondaryButton) ? (0) : (8));
+            viewVISIBLEViewGONE3 = ((showSecondaryButton) ? (View.VISIBLE) : (View.GONE));
 
             if (customerPreferences != null) {
                 customerPreferencesServicesPreferences1 = customerPreferences.getServicesPreferences();
@@ -160,7 +160,7 @@ public class ServicesBindingImpl extends ServicesBinding implements MenuActionLi
                     j |= 0x8L;
             }
             // title text: gone when there are service preferences, else visible
-            viewVISIBLEViewGONE2 = ((customerPreferencesServicesPreferencesSizeInt0 > 0) ? (8) : (0));
+            viewVISIBLEViewGONE2 = ((customerPreferencesServicesPreferencesSizeInt0 > 0) ? (View.GONE) : (View.VISIBLE));
         }
         if ((j & 0x4L) != 0) {
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zalvodor.paas.app.prod.R;
-import app.activation.ToolbarActivity;
 import app.ui.theme.ThemeConfig;
 
 /**
@@ -75,8 +74,6 @@ public class SpinnerCardBindingImpl extends SpinnerCardBinding  {
 
         if ((j & 0x1L) != 0) {
             if ((j & 0x1L) != 0) {
-                // read but unused
-                int defaultFlags = ToolbarActivity.DEFAULT_FLAGS;
                 if (ViewDataBinding.safeUnbox(Boolean.FALSE)) {
                         j |= 0x4L;
                 }
@@ -89,8 +86,6 @@ public class SpinnerCardBindingImpl extends SpinnerCardBinding  {
 
         if ((j & 0x1L) != 0) {
             this.cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
-            // read but unused
-            int labelDefaultFlags = ToolbarActivity.DEFAULT_FLAGS;
             this.label.setTextColor(ViewDataBinding.safeUnbox(Boolean.FALSE) ? ThemeConfig.getCustomColors().getPrimaryBg() : ThemeConfig.getCustomColors().getDropdownColor());
             this.label.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeSmall());
             if (ViewDataBinding.SDK_INT >= 21) {

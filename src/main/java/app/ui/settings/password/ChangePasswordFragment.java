@@ -16,7 +16,7 @@ import com.zalvodor.paas.app.prod.R;
 
 import app.activation.BaseLoaderFragment;
 import app.activation.BaseActivity;
-import app.ui.binding.LoginFormBinding2;
+import app.ui.binding.ChangePasswordBinding;
 import app.util.AmountFormatter;
 
 /**
@@ -31,7 +31,7 @@ public class ChangePasswordFragment extends BaseLoaderFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = (LoginFormBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, null, false);
+        ViewDataBinding binding = (ChangePasswordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, null, false);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }

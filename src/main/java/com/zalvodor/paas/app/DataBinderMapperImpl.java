@@ -16,7 +16,7 @@ import app.ui.binding.CommunicationBinding;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.ButtonBinding;
 import app.ui.binding.PreferencesBinding;
-import app.ui.binding.ActivationFormBindingImpl;
+import app.ui.binding.MsnVerifyBindingImpl;
 import app.ui.binding.ActivationFooterBindingImpl;
 import app.ui.binding.PaymentMethodDialogBindingImpl;
 import app.ui.binding.DataDialBindingImpl;
@@ -50,7 +50,7 @@ import app.ui.binding.LoginFormBindingImpl;
 import app.ui.binding.RechargeBindingImpl;
 import app.ui.binding.PaymentBindingImpl;
 import app.ui.binding.CustomerAddressItemBinding;
-import app.ui.binding.LoaderBinding2;
+import app.ui.binding.SplashScreenBinding;
 import app.ui.binding.SelectAddressBinding;
 import app.ui.binding.ChangeEmailBinding;
 import app.ui.binding.PlanDetailBinding;
@@ -60,16 +60,16 @@ import app.ui.binding.PaymentMethodItemBindingImpl;
 import app.ui.binding.HistorySectionBindingImpl;
 import app.ui.binding.CommunicationPreferencesBindingImpl;
 import app.ui.binding.PortingBinding;
-import app.ui.binding.UnlimitedCallsBinding2;
+import app.ui.binding.InternationalCallsBinding;
 import app.ui.binding.ServiceCardBinding;
 import app.ui.binding.ProductCardBinding;
 import app.ui.binding.ColoredToolbarBinding;
 import app.ui.binding.DataExtrasBinding;
-import app.ui.binding.PlanDetailBinding2;
+import app.ui.binding.RechargeScreenBinding;
 import app.ui.binding.UnlimitedCallsTickBinding;
 import app.ui.binding.PaymentsBinding;
 import app.ui.binding.ServiceItemBinding;
-import app.ui.binding.ToolbarBinding2;
+import app.ui.binding.ToolbarBaseBindingImpl;
 import app.ui.binding.ForgotPasswordScreenBinding;
 import app.ui.binding.ActivationBinding;
 import app.ui.binding.TitleRowBinding;
@@ -82,7 +82,7 @@ import app.ui.binding.BalanceDialLayoutBindingImpl;
 import app.ui.binding.AddOnItemBindingImpl;
 import app.ui.binding.DashboardBindingImpl;
 import app.ui.binding.ServicesBindingImpl;
-import app.ui.binding.LoginFormBindingImpl2;
+import app.ui.binding.ChangePasswordBindingImpl;
 import app.ui.binding.CardBindingImpl;
 import app.ui.binding.SpinnerCardBindingImpl;
 
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/activity_msn_verify_0".equals(tag)) {
-            return new ActivationFormBindingImpl(component, view);
+            return new MsnVerifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException(BindingAdapters.concat("The tag for activity_msn_verify is invalid. Received: ", tag));
         }
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  23: {
           if ("layout/activity_recharge_0".equals(tag)) {
-            return new PlanDetailBinding2(component, view);
+            return new RechargeScreenBinding(component, view);
           }
           throw new IllegalArgumentException(BindingAdapters.concat("The tag for activity_recharge is invalid. Received: ", tag));
         }
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  35: {
           if ("layout/dashboard_widget_international_calls_0".equals(tag)) {
-            return new UnlimitedCallsBinding2(component, view);
+            return new InternationalCallsBinding(component, view);
           }
           throw new IllegalArgumentException(BindingAdapters.concat("The tag for dashboard_widget_international_calls is invalid. Received: ", tag));
         }
@@ -451,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  39: {
           if ("layout/fragment_change_password_0".equals(tag)) {
-            return new LoginFormBindingImpl2(component, view);
+            return new ChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException(BindingAdapters.concat("The tag for fragment_change_password is invalid. Received: ", tag));
         }
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  72: {
             if ("layout/screen_splash_0".equals(tag)) {
-              return new LoaderBinding2(component, view);
+              return new SplashScreenBinding(component, view);
 
             }
             throw new IllegalArgumentException(BindingAdapters.concat("The tag for screen_splash is invalid. Received: ", tag));
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  74: {
             if ("layout/toolbar_0".equals(tag)) {
-              return new ToolbarBinding2(component, view);
+              return new ToolbarBaseBindingImpl(component, view);
 
             }
             throw new IllegalArgumentException(BindingAdapters.concat("The tag for toolbar is invalid. Received: ", tag));

@@ -48,7 +48,7 @@ public class AddressActivity extends ActivationActivity2 {
         binding3 = DataBindingUtil.setContentView(this, R.layout.activity_address);
         bindRootLayout();
 
-        super.bindViews(binding3.listAdapter);
+        super.bindViews(binding3.activationToolbar);
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
         viewModel.activity = this;
         showStage((PendingActivationsDTO) getIntent().getSerializableExtra("PENDING_ACTIVATION_DTO"));

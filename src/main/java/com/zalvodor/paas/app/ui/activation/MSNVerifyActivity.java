@@ -19,7 +19,7 @@ import app.api.callback.PaymentPendingCallback;
 import app.activation.ActivationActivity2;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
-import app.ui.binding.ActivationFormBinding2;
+import app.ui.binding.MsnVerifyBinding;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -27,7 +27,7 @@ import common.util.EndPoint;
 
 public class MSNVerifyActivity extends ActivationActivity2 {
 
-  public ActivationFormBinding2 binding4;
+  public MsnVerifyBinding binding4;
   public MsnVerifyViewModel viewModel;
   public RadioGroup msnTypeGroup;
 

@@ -70,7 +70,7 @@ public class PortOTPActivity extends ActivationActivity2 {
         binding8 = DataBindingUtil.setContentView(this, R.layout.activity_port_otp);
 
         bindRootLayout();
-        bindViews(binding8.dropdownField);
+        bindViews(binding8.activationToolbar);
 
         viewModel = new ViewModelProvider(this).get(PortOtpViewModel.class);
         viewModel.activity = this;

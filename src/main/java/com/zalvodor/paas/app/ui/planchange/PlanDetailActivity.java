@@ -50,7 +50,7 @@ public class PlanDetailActivity extends ToolbarActivity implements PlanDetailAda
 
         bindRootLayout();
 
-        setupToolbar(binding.view.toolbar);
+        setupToolbar(binding.toolbarBinding.toolbar);
 
         // The starting intent must carry a PlanDetails under "targetPlan", because every later use
         // reads it without a null check.

@@ -22,7 +22,7 @@ import app.ui.theme.ThemeConfig;
  * Binds a layout with one included toolbar. View slots 0 to 17 are filled by mapBindings and
  * passed to the base constructor by index.
  */
-public class PlanDetailBinding2 extends PortingBaseBinding {
+public class RechargeScreenBinding extends PortingBaseBinding {
 
     /**
      * The 18 must equal the slot count passed to mapBindings below, since both cover indices 0
@@ -39,17 +39,17 @@ public class PlanDetailBinding2 extends PortingBaseBinding {
         // constructor.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.activityRootConstraintView, 13);
-        viewIds.put(com.stripe.android.R.id.content, 14);
+        viewIds.put(R.id.content, 14);
         viewIds.put(R.id.content2, 15);
         viewIds.put(R.id.txtNoteAReminder, 16);
         viewIds.put(R.id.plan_detail_recycler_view, 17);
     }
     public final ConstraintLayout rootLayout2;
 
-    public PlanDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public RechargeScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIds));
     }
-    private PlanDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RechargeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Arguments go to the base constructor by position, so a
         // wrong index either throws ClassCastException or binds a different view of the same type.
         super(bindingComponent, root, 1

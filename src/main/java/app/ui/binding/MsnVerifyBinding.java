@@ -14,10 +14,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base for the activation form binding. It holds only the views that ActivationFormBindingImpl
+ * Base for the activation form binding. It holds only the views that MsnVerifyBindingImpl
  * styles, all fixed at construction.
  */
-public abstract class ActivationFormBinding2 extends ViewDataBinding {
+public abstract class MsnVerifyBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -37,10 +37,10 @@ public abstract class ActivationFormBinding2 extends ViewDataBinding {
 
     /**
      * centerBox, imgMSNVerification and rbgMsn are accepted but not stored.
-     * ActivationFormBindingImpl passes every argument by position, so reordering parameters of the
+     * MsnVerifyBindingImpl passes every argument by position, so reordering parameters of the
      * same type mixes up views without a compile error.
      */
-    public ActivationFormBinding2(Object bindingComponent, View root, int localFieldCount,
+    public MsnVerifyBinding(Object bindingComponent, View root, int localFieldCount,
                                      ConstraintLayout rootLayout, ConstraintLayout centerBox, ImageView imgMSNVerification, TextView statusText, RadioButton radioOption1,
                                      RadioButton radioOption2, RadioGroup rbgMsn, MaterialButton submitButton, StepperLayoutBinding toolbarInclude,
                                      TextInputLayout inputLayout, TextInputEditText inputField) {

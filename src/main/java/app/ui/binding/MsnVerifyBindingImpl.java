@@ -24,7 +24,7 @@ import app.util.BindingAdapters;
  * Styles the activation form from ThemeConfig. It has no bound variables; its only dirty bit is
  * 0x4, which means restyle everything.
  */
-public class ActivationFormBindingImpl extends ActivationFormBinding2 {
+public class MsnVerifyBindingImpl extends MsnVerifyBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
@@ -42,12 +42,12 @@ public class ActivationFormBindingImpl extends ActivationFormBinding2 {
 
     public long dirtyFlags = -1;
 
-    public ActivationFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MsnVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewIds));
     }
 
     // The views are mapped once and handed over here
-    private ActivationFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MsnVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[8], (ImageView) bindings[9], (TextView) bindings[1], (RadioButton) bindings[2], (RadioButton) bindings[3], (RadioGroup) bindings[10], (MaterialButton) bindings[6], (StepperLayoutBinding) bindings[7], (TextInputLayout) bindings[4], (TextInputEditText) bindings[5]);
         // Clears the tag that mapBindings used to find each view, which frees the view's tag.
         this.rootLayout.setTag(null);

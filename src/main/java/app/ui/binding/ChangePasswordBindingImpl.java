@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.stripe.android.R;
+import com.zalvodor.paas.app.prod.R;
 import app.util.BindingAdapters;
 import app.util.AmountFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -22,7 +22,7 @@ import app.ui.theme.ThemeConfig;
  * Styles the form as a change-password screen. It has no variables, so every text, size and color
  * comes from the theme.
  */
-public class LoginFormBindingImpl2 extends LoginFormBinding2  {
+public class ChangePasswordBindingImpl extends ChangePasswordBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,20 +30,20 @@ public class LoginFormBindingImpl2 extends LoginFormBinding2  {
         // Slots 10 and 11 hold views without expressions, which the constructor casts as the
         // scroll view and the coordinator layout.
         sViewsWithIds.put(R.id.scrollView, 10);
-        sViewsWithIds.put(com.zalvodor.paas.app.prod.R.id.container_login2, 11);
+        sViewsWithIds.put(R.id.container_login2, 11);
     }
 
 
     public long dirtyFlags = -1;
 
-    public LoginFormBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve slots, 0 to 11. Slot 0 is the container layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private LoginFormBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices follow layout order, not parameter order. For example, the submit button is
-        // slot 9 and the subtitle is slot 1.
+        // slot 9 and the title is slot 1.
         super(bindingComponent, root, 0
               , (MaterialButton) bindings[9]
               , (TextInputLayout) bindings[7]
@@ -59,16 +59,16 @@ public class LoginFormBindingImpl2 extends LoginFormBinding2  {
               , (TextView) bindings[1]
         );
         this.submitButton.setTag(null);
-        this.emailLayout.setTag(null);
-        this.emailInput.setTag(null);
+        this.confirmPasswordLayout.setTag(null);
+        this.confirmPasswordInput.setTag(null);
         this.containerLayout.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.passwordInput.setTag(null);
-        this.confirmInput.setTag(null);
-        this.confirmLayout.setTag(null);
+        this.oldPasswordLayout.setTag(null);
+        this.newPasswordInput.setTag(null);
+        this.oldPasswordInput.setTag(null);
+        this.newPasswordLayout.setTag(null);
+        this.noteText.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        root.setTag(com.zalvodor.paas.app.prod.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -101,23 +101,23 @@ public class LoginFormBindingImpl2 extends LoginFormBinding2  {
         }
 
 
-        // The button text and subtitle come from the theme's change-password strings, so changing
+        // The button text and title come from the theme's change-password strings, so changing
         // them requires another full rebind.
         if ((j & 0x1L) != 0) {
             AmountFormatter.applyButtonStyle(this.submitButton, 4);
             TextViewBindingAdapter.setText(this.submitButton, ThemeConfig.getCustomStrings().getCustomStringsChangePassword().getChangePasswordButtonText());
-            AmountFormatter.applyInputLayoutStyle(this.emailLayout, 2);
-            AmountFormatter.applyInputStyle(this.emailInput, 1);
+            AmountFormatter.applyInputLayoutStyle(this.confirmPasswordLayout, 2);
+            AmountFormatter.applyInputStyle(this.confirmPasswordInput, 1);
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.containerLayout);
-            AmountFormatter.applyInputLayoutStyle(this.passwordLayout, 2);
-            AmountFormatter.applyInputStyle(this.passwordInput, 1);
-            AmountFormatter.applyInputStyle(this.confirmInput, 1);
-            AmountFormatter.applyInputLayoutStyle(this.confirmLayout, 2);
+            AmountFormatter.applyInputLayoutStyle(this.oldPasswordLayout, 2);
+            AmountFormatter.applyInputStyle(this.newPasswordInput, 1);
+            AmountFormatter.applyInputStyle(this.oldPasswordInput, 1);
+            AmountFormatter.applyInputLayoutStyle(this.newPasswordLayout, 2);
+            BindingAdapters.applyTextStyle(this.noteText);
+            this.noteText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeLarge());
+            TextViewBindingAdapter.setText(this.titleText, ThemeConfig.getCustomStrings().getCustomStringsChangePassword().getChangePasswordTitle());
             BindingAdapters.applyTextStyle(this.titleText);
-            this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeLarge());
-            TextViewBindingAdapter.setText(this.subtitleText, ThemeConfig.getCustomStrings().getCustomStringsChangePassword().getChangePasswordTitle());
-            BindingAdapters.applyTextStyle(this.subtitleText);
-            this.subtitleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
+            this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
         }
     }
 }

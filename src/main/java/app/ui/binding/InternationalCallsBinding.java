@@ -16,7 +16,7 @@ import app.util.BindingAdapters;
 /**
  * Binds a single-line row. Its only dynamic work is restyling the title text on a full rebind.
  */
-public class UnlimitedCallsBinding2 extends ItemHeaderBinding {
+public class InternationalCallsBinding extends ItemHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,13 +27,13 @@ public class UnlimitedCallsBinding2 extends ItemHeaderBinding {
         sViewsWithIds.put(R.id.tickUnlimitedInternationalCalls, 2);
     }
 
-    public UnlimitedCallsBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public InternationalCallsBinding(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: the root at 0, the tagged title at 1, and the tick image found by id at 2.
         // There are no included layouts.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ((ViewDataBinding.IncludedLayouts) null), UnlimitedCallsBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ((ViewDataBinding.IncludedLayouts) null), InternationalCallsBinding.sViewsWithIds));
     }
 
-    private UnlimitedCallsBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private InternationalCallsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);

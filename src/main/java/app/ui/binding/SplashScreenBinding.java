@@ -11,7 +11,7 @@ import com.zalvodor.paas.app.prod.R;
 /**
  * Loader overlay binding. Its only dynamic step is the overlay background colour from ThemeConfig.
  */
-public class LoaderBinding2 extends LoadingBinding {
+public class SplashScreenBinding extends LoadingBinding {
     
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -24,10 +24,10 @@ public class LoaderBinding2 extends LoadingBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LoaderBinding2(DataBindingComponent bindingComponent, View root) {
+    public SplashScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private LoaderBinding2(DataBindingComponent bindingComponent, View root,
+    private SplashScreenBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -11,12 +11,12 @@ import app.ui.theme.ThemeConfig;
 /**
  * Single-slot binding in which the toolbar is also the root view.
  */
-public class ToolbarBinding2 extends ToolbarBaseBinding {
+public class ToolbarBaseBindingImpl extends ToolbarBaseBinding {
 
-    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+    public ToolbarBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Toolbar) bindings[0]
             );
