@@ -12,8 +12,6 @@ import app.ui.theme.ThemeConfig;
  * Base of the signed-in screens with a toolbar: Up closes the screen.
  */
 public class ToolbarActivity extends BaseActivity {
-    public static final int DEFAULT_FLAGS = 0;
-
     public void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -15,7 +15,6 @@ import app.ui.pager.ErrorHelper;
 
 import com.zalvodor.paas.app.prod.R;
 
-import java.util.ArrayList;
 
 public class AddOnsFragment extends BaseLoaderFragment {
 
@@ -27,7 +26,7 @@ public class AddOnsFragment extends BaseLoaderFragment {
         // The view model must exist before the binding below receives it.
         viewModel = new ViewModelProvider(this).get(AddonsListFragment.class);
         //inflate layout using dataBinding
-        AddonsLayoutBinding binding = (AddonsLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_addons, null, false);
+        AddonsLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_addons, null, false);
         //Get the root view
         View root = binding.getRoot();
         ///Set view model in layout
@@ -59,9 +58,5 @@ public class AddOnsFragment extends BaseLoaderFragment {
         ErrorHelper errorHelper = new ErrorHelper(getContext(), (ConstraintLayout) getView(), model);
         model.loaderFragment = this;
         model.errorHelper = errorHelper;
-    }
-
-    public AddOnsFragment() {
-        new ArrayList<>();
     }
 }

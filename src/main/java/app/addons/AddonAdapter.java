@@ -80,7 +80,7 @@ public class AddonAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        OptusAddOnLayoutBinding viewBinding = (OptusAddOnLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.layout_addon, parent,
+        OptusAddOnLayoutBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.layout_addon, parent,
                 false);
         return new AddonViewHolder(viewBinding, this);
     }

@@ -61,17 +61,17 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (viewType == VIEW_TYPE_CHILD) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            TitleRecyclerBindingBase viewBinding = (TitleRecyclerBindingBase) DataBindingUtil.inflate(inflater, R.layout.section_history, parent,
+            TitleRecyclerBindingBase viewBinding = DataBindingUtil.inflate(inflater, R.layout.section_history, parent,
                     false);
             return new SectionViewHolder(viewBinding.getRoot());
         } else if (viewType == VIEW_TYPE_HEADER) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            IconRowBinding viewBinding = (IconRowBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_header, parent,
+            IconRowBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.item_history_header, parent,
                     false);
             return new HeaderFooterViewHolder(viewBinding.getRoot());
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            IndicatorBinding viewBinding = (IndicatorBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_footer, parent,
+            IndicatorBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.item_history_footer, parent,
                     false);
             return new HeaderFooterViewHolder(viewBinding.getRoot());
         }

@@ -36,7 +36,7 @@ public class TransactionHistoryFragment extends BaseLoaderFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         viewModel = new ViewModelProvider(this).get(TransactionHistoryViewModel.class);
-        ServiceCardBaseBinding binding = (ServiceCardBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_transaction_history, null, false);
+        ServiceCardBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_transaction_history, null, false);
         View view = binding.getRoot();
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);

@@ -43,17 +43,17 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (viewType == VIEW_TYPE_CHILD) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            RechargeOrderBaseBinding viewBinding = (RechargeOrderBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_transaction_history, parent,
+            RechargeOrderBaseBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.item_transaction_history, parent,
                     false);
             return new TransactionViewHolder(viewBinding);
         } else if (viewType == VIEW_TYPE_HEADER) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            IconRowBinding viewBinding = (IconRowBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_header, parent,
+            IconRowBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.item_history_header, parent,
                     false);
             return new PlaceholderViewHolder(viewBinding.getRoot());
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            IndicatorBinding viewBinding = (IndicatorBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_footer, parent,
+            IndicatorBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.item_history_footer, parent,
                     false);
             return new PlaceholderViewHolder(viewBinding.getRoot());
         }

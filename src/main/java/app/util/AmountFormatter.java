@@ -89,7 +89,7 @@ public class AmountFormatter {
     /**
      * The e-mail address (the user name): empty and malformed entries get their error.
      */
-    public static boolean validateLayout(TextInputLayout layout) {
+    public static boolean validateEmail(TextInputLayout layout) {
         String text = getInputText(layout);
         if (text.isEmpty()) {
             layout.setError("Please enter your email address");

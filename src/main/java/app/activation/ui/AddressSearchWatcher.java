@@ -34,7 +34,7 @@ public class AddressSearchWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String text = s.toString();
-        AddressViewModel2 viewModel = activity.viewModel;
+        NewAddressViewModel viewModel = activity.viewModel;
         ApiErrorHelper helper = ApiErrorHelper.instance;
         // Look up addresses matching the typed text
         EndPoint.getActivationApi().searchAddress(text).enqueue(new AddressLookupCallback(helper, viewModel));

@@ -1,7 +1,7 @@
 package app.activation.ui;
 
 import android.os.CountDownTimer;
-import android.widget.TextView;
+import android.view.View;
 
 import com.zalvodor.paas.app.ui.activation.PortOTPActivity;
 
@@ -16,7 +16,7 @@ public class OtpCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         activity.resendTimerMessage.setText("");
-        activity.resendOtpButton.setVisibility(TextView.VISIBLE);
+        activity.resendOtpButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ActivationPlansCallback implements Callback<List<Product>> {
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusable(false);
             recyclerView.setAdapter(activity.adapter = new ProductAdapter(activity.products, activity));
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             new LinearSnapHelper().attachToRecyclerView(recyclerView);
             String title = "Suggested Plans (" + activity.products.size() + ")";
             activity.activationPlansLabel.setText(title);

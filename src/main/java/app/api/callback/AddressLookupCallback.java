@@ -1,6 +1,6 @@
 package app.api.callback;
 
-import app.activation.ui.AddressViewModel2;
+import app.activation.ui.NewAddressViewModel;
 import com.zalvodor.paas.app.rest.dto.webapi.harmony.HarmonyAddress;
 import com.zalvodor.paas.app.rest.dto.webapi.harmony.HarmonyAddressResponse;
 import com.zalvodor.paas.app.ui.activation.NewAddressActivity;
@@ -17,10 +17,10 @@ import retrofit2.Response;
  */
 public class AddressLookupCallback implements Callback<HarmonyAddressResponse> {
 
-    public final AddressViewModel2 holder;
+    public final NewAddressViewModel holder;
     public final ApiErrorHelper errorHandler;
 
-    public AddressLookupCallback(ApiErrorHelper errorHandler, AddressViewModel2 holder) {
+    public AddressLookupCallback(ApiErrorHelper errorHandler, NewAddressViewModel holder) {
         this.errorHandler = errorHandler;
         this.holder = holder;
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.activation.BaseActivity;
 import app.activation.ui.PaymentActivityViewModel;
-import app.activation.ui.PaymentViewModel2;
+import app.activation.ui.NewPaymentMethodViewModel;
 import app.activation.ui.VoucherVerifyViewModel;
 import f.d.a.a.api.AccountApi;
 import app.recharge.ui.RechargePresenter;
@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zalvodor.paas.app.model.DeviceState;
 import com.zalvodor.paas.app.rest.dto.AppUITheme;
-import com.zalvodor.paas.app.rest.dto.CustomColors;
 import com.zalvodor.paas.app.rest.dto.ErrorResponse;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.ServiceNetworkBalance;
@@ -206,16 +205,16 @@ public class ApiErrorHelper {
                     break;
                 }
             }
-            // activity may be null; activity2 is used without a check.
+            // activity may be null; rechargeActivity is used without a check.
             if (callback.activity != null)
                 callback.activity.dismissLoader();
-            callback.activity2.showPlanDetails(toCompare);
+            callback.rechargeActivity.showPlanDetails(toCompare);
             return;
         } else if (key.equalsIgnoreCase(instance.deviceState.getActiveServicePreferences().getPlanDetails().getKey())) {
             PlanDetails currentPlan = instance.deviceState.getActiveServicePreferences().getPlanDetails();
             if (callback.activity != null)
                 callback.activity.dismissLoader();
-            callback.activity2.showPlanDetails(currentPlan);
+            callback.rechargeActivity.showPlanDetails(currentPlan);
         }
     }
 
@@ -230,7 +229,6 @@ public class ApiErrorHelper {
             return;
         }
         AppUITheme theme = gson.fromJson(themeStr, AppUITheme.class);
-        CustomColors previousColors = ThemeConfig.customColors;
         ThemeConfig.customColors = theme.getCustomColors();
         ThemeConfig.customDimens = theme.getCustomDimens();
         ThemeConfig.customStrings = theme.getCustomStrings();
@@ -250,7 +248,6 @@ public class ApiErrorHelper {
             @Override
             public void onResponse(Call<TokenResponse> call, Response<TokenResponse> apiResponse) {
                 activity.dismissLoader();
-                apiResponse.isSuccessful();
                 BaseActivity.resetDeviceState();
                 Intent intent = new Intent(activity, PhoneLoginActivity.class);
                 // NEW_TASK together with CLEAR_TASK drops the existing back stack, so Back cannot
@@ -403,11 +400,11 @@ public class ApiErrorHelper {
 
     /**
      * Submits the pending activation as JSON. On success it sets the stage to VERIFY_ADDRESS and
-     * hands the result to navigateToActivation through the first non-null view model. viewModel
-     * takes precedence over viewModel2. The loader shown here stays up until navigateToActivation
-     * dismisses it.
+     * hands the result to navigateToActivation through the first non-null view model.
+     * paymentViewModel takes precedence over newPaymentViewModel. The loader shown here stays up
+     * until navigateToActivation dismisses it.
      */
-    public void checkPendingActivation(PendingActivationsDTO dto, PaymentActivityViewModel viewModel, PaymentViewModel2 viewModel2) {
+    public void checkPendingActivation(PendingActivationsDTO dto, PaymentActivityViewModel paymentViewModel, NewPaymentMethodViewModel newPaymentViewModel) {
         Gson gson = new Gson();
         String json = gson.toJson(dto);
 
@@ -430,26 +427,26 @@ public class ApiErrorHelper {
                     } catch (Exception ex) {
                         // left flagged as an error and reported below
                     }
-                    if (!error && viewModel != null) {
+                    if (!error && paymentViewModel != null) {
                         act.setStage("VERIFY_ADDRESS");
-                        viewModel.activity.showLoader();
-                        instance.navigateToActivation(act, viewModel, null, null);
-                    } else if (!error && viewModel2 != null) {
+                        paymentViewModel.activity.showLoader();
+                        instance.navigateToActivation(act, paymentViewModel, null, null);
+                    } else if (!error && newPaymentViewModel != null) {
                         act.setStage("VERIFY_ADDRESS");
-                        viewModel2.activity.showLoader();
-                        instance.navigateToActivation(act, null, viewModel2, null);
+                        newPaymentViewModel.activity.showLoader();
+                        instance.navigateToActivation(act, null, newPaymentViewModel, null);
                     }
                 }
                 if (error) {
-                    if (viewModel != null) {
+                    if (paymentViewModel != null) {
                         ErrorResponseWithStatusCode error1 = errorFromResponse(ApiErrorHelper.this, response);
-                        BaseActivity activity = viewModel.activity;
+                        BaseActivity activity = paymentViewModel.activity;
                         activity.dismissLoader();
                         ErrorHelper.showErrorDialog(error1, activity);
 
-                    } else if (viewModel2 != null) {
+                    } else if (newPaymentViewModel != null) {
                         ErrorResponseWithStatusCode error1 = errorFromResponse(ApiErrorHelper.this, response);
-                        BaseActivity activity = viewModel2.activity;
+                        BaseActivity activity = newPaymentViewModel.activity;
                         activity.dismissLoader();
                         ErrorHelper.showErrorDialog(error1, activity);
                     }
@@ -462,7 +459,7 @@ public class ApiErrorHelper {
                 ErrorResponseWithStatusCode error = errorFromThrowable(ApiErrorHelper.this, t);
                 // Reports on the first non-null view model's activity. With neither present there
                 // is no screen to show the error on.
-                BaseActivity activity = viewModel != null ? viewModel.activity : viewModel2 != null ? viewModel2.activity : null;
+                BaseActivity activity = paymentViewModel != null ? paymentViewModel.activity : newPaymentViewModel != null ? newPaymentViewModel.activity : null;
                 if (activity == null) return;
                 activity.dismissLoader();
                 ErrorHelper.showErrorDialog(error, activity);
@@ -492,11 +489,11 @@ public class ApiErrorHelper {
     }
 
     /**
-     * Sends the activation update and serves only the first non-null view model. viewModel and
-     * viewModel2 open AddressActivity with the returned DTO. viewModel3 stores the DTO on its
-     * activity and opens AddressActivity only when the stage is VERIFY_ADDRESS.
+     * Sends the activation update and serves only the first non-null view model. paymentViewModel
+     * and newPaymentViewModel open AddressActivity with the returned DTO. voucherViewModel stores
+     * the DTO on its activity and opens AddressActivity only when the stage is VERIFY_ADDRESS.
      */
-    public void navigateToActivation(PendingActivationsDTO dto, PaymentActivityViewModel viewModel, PaymentViewModel2 viewModel2, VoucherVerifyViewModel viewModel3) {
+    public void navigateToActivation(PendingActivationsDTO dto, PaymentActivityViewModel paymentViewModel, NewPaymentMethodViewModel newPaymentViewModel, VoucherVerifyViewModel voucherViewModel) {
         Gson gson = new Gson();
         String json = gson.toJson(dto);
         MediaType mediaType = MediaType.parse("application/json");
@@ -517,21 +514,21 @@ public class ApiErrorHelper {
                         // left flagged as an error and reported below
                     }
 
-                    if (!error && viewModel != null) {
-                        viewModel.activity.dismissLoader();
-                        Activity activity = viewModel.activity;
+                    if (!error && paymentViewModel != null) {
+                        paymentViewModel.activity.dismissLoader();
+                        Activity activity = paymentViewModel.activity;
                         Intent intent = new Intent(activity, AddressActivity.class);
                         intent.putExtra("PENDING_ACTIVATION_DTO", act);
                         activity.startActivity(intent);
-                    } else if (!error && viewModel2 != null) {
-                        viewModel2.activity.dismissLoader();
-                        Activity activity = viewModel2.activity;
+                    } else if (!error && newPaymentViewModel != null) {
+                        newPaymentViewModel.activity.dismissLoader();
+                        Activity activity = newPaymentViewModel.activity;
                         Intent intent = new Intent(activity, AddressActivity.class);
                         intent.putExtra("PENDING_ACTIVATION_DTO", act);
                         activity.startActivity(intent);
-                    } else if (!error && viewModel3 != null) {
-                        viewModel3.activity.dismissLoader();
-                        VoucherVerifyActivity activity = viewModel3.activity;
+                    } else if (!error && voucherViewModel != null) {
+                        voucherViewModel.activity.dismissLoader();
+                        VoucherVerifyActivity activity = voucherViewModel.activity;
                         activity.pendingActivation = act;
                         if ("VERIFY_ADDRESS".equals(act.getStage())) {
                             Intent intent = new Intent(activity, AddressActivity.class);
@@ -543,19 +540,19 @@ public class ApiErrorHelper {
 
                 }
                 if (error) {
-                    if (viewModel != null) {
+                    if (paymentViewModel != null) {
                         ErrorResponseWithStatusCode error1 = errorFromResponse(ApiErrorHelper.this, response);
-                        BaseActivity activity = viewModel.activity;
+                        BaseActivity activity = paymentViewModel.activity;
                         activity.dismissLoader();
                         ErrorHelper.showErrorDialog(error1, activity);
-                    } else if (viewModel2 != null) {
+                    } else if (newPaymentViewModel != null) {
                         ErrorResponseWithStatusCode error1 = errorFromResponse(ApiErrorHelper.this, response);
-                        BaseActivity activity = viewModel2.activity;
+                        BaseActivity activity = newPaymentViewModel.activity;
                         activity.dismissLoader();
                         ErrorHelper.showErrorDialog(error1, activity);
-                    } else if (viewModel3 != null) {
+                    } else if (voucherViewModel != null) {
                         ErrorResponseWithStatusCode error1 = errorFromResponse(ApiErrorHelper.this, response);
-                        BaseActivity activity = viewModel3.activity;
+                        BaseActivity activity = voucherViewModel.activity;
                         activity.dismissLoader();
                         ErrorHelper.showErrorDialog(error1, activity);
                     }
@@ -565,9 +562,9 @@ public class ApiErrorHelper {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 ErrorResponseWithStatusCode error = errorFromThrowable(ApiErrorHelper.this, t);
-                BaseActivity activity = viewModel != null ? viewModel.activity
-                        : viewModel2 != null ? viewModel2.activity
-                        : viewModel3 != null ? viewModel3.activity : null;
+                BaseActivity activity = paymentViewModel != null ? paymentViewModel.activity
+                        : newPaymentViewModel != null ? newPaymentViewModel.activity
+                        : voucherViewModel != null ? voucherViewModel.activity : null;
                 if (activity == null) return;
                 activity.dismissLoader();
                 ErrorHelper.showErrorDialog(error, activity);

@@ -29,14 +29,14 @@ public class CustomerVerificationCallback
         if (response.isSuccessful()) {
             ActivationActivity activity = this.activationActivity;
             CustomerVerificationDTO verification = response.body();
-            // Must be stored before the next request, because PendingActivationCallback2 reads
+            // Must be stored before the next request, because ActivationStageCallback reads
             // customerVerified to choose the next screen.
             activity.customerVerified = verification.getVerified();
             // The chained call gets the shared ApiErrorHelper.instance, not this callback's
             // errorMapper.
             ApiErrorHelper helper = ApiErrorHelper.instance;
             // load the pending activation to decide where the flow continues
-            EndPoint.getActivationApi().getPendingActivations().enqueue(new PendingActivationCallback2(helper, activity));
+            EndPoint.getActivationApi().getPendingActivations().enqueue(new ActivationStageCallback(helper, activity));
         } else {
             //parse error and return a readable error response
             BaseActivity activity = this.activationActivity;

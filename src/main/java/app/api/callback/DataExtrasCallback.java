@@ -26,7 +26,6 @@ public class DataExtrasCallback implements Callback<AddOn> {
     public void onResponse(Call<AddOn> call, Response<AddOn> response) {
 
         if (response.isSuccessful()) {
-            AddOn addOn = response.body();
             activity.showPurchaseDialog();
         } else {
             // handle error

@@ -27,7 +27,7 @@ public class DeletePaymentCallback implements Callback<Boolean> {
         if (response.isSuccessful()) {
             Boolean deleted = response.body();
             view.hideLoading();
-            PaymentFragment fragment = view.fragment4;
+            PaymentFragment fragment = view.fragment;
             int position = fragment.selectedIndex;
             if (position >= 0 && deleted) {
                 fragment.paymentMethods.remove(position);

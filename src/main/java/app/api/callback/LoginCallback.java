@@ -1,6 +1,5 @@
 package app.api.callback;
 
-import com.zalvodor.paas.app.model.DeviceState;
 import com.zalvodor.paas.app.rest.dto.webapi.Customer;
 
 import app.activation.BaseActivity;
@@ -27,7 +26,6 @@ public class LoginCallback implements Callback<Customer> {
         if (apiResponse.isSuccessful()) {
             Customer customer = apiResponse.body();
             apiClient.updateCustomer(customer);
-            DeviceState deviceState = apiClient.deviceState;
             activity.navigateToServices();
         } else {
             activity.handleError(ApiErrorHelper.errorFromResponse(apiClient, apiResponse));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import app.activation.ui.AddressViewModel2;
+import app.activation.ui.NewAddressViewModel;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.MSNVerifyActivity;
@@ -26,7 +26,7 @@ public class MsnPendingCallback implements Callback<ResponseBody> {
     public final ApiErrorHelper errorHelper;
     public final Gson gson;
 
-    public final AddressViewModel2 host;
+    public final NewAddressViewModel host;
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -76,7 +76,7 @@ public class MsnPendingCallback implements Callback<ResponseBody> {
         ErrorHelper.showErrorDialog(error,host.activity);
     }
 
-    public MsnPendingCallback(ApiErrorHelper errorHelper, Gson gson, AddressViewModel2 host) {
+    public MsnPendingCallback(ApiErrorHelper errorHelper, Gson gson, NewAddressViewModel host) {
         this.errorHelper = errorHelper;
         this.gson = gson;
         this.host = host;

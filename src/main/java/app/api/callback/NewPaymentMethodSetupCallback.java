@@ -1,7 +1,7 @@
 package app.api.callback;
 
 import app.activation.BaseActivity;
-import app.activation.ui.PaymentViewModel2;
+import app.activation.ui.NewPaymentMethodViewModel;
 import app.ui.pager.ErrorHelper;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.SetupIntentResponse;
@@ -18,9 +18,9 @@ import retrofit2.Response;
  */
 public class NewPaymentMethodSetupCallback implements Callback<SetupIntentResponse> {
     public final ApiErrorHelper errorMapper;
-    public final PaymentViewModel2 paymentHost;
+    public final NewPaymentMethodViewModel paymentHost;
 
-    public NewPaymentMethodSetupCallback(ApiErrorHelper apiErrorHelper, PaymentViewModel2 paymentActivity) {
+    public NewPaymentMethodSetupCallback(ApiErrorHelper apiErrorHelper, NewPaymentMethodViewModel paymentActivity) {
         this.errorMapper = apiErrorHelper;
         this.paymentHost = paymentActivity;
     }

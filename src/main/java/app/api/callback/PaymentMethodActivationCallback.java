@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import app.activation.BaseActivity;
-import app.activation.ui.PaymentViewModel2;
+import app.activation.ui.NewPaymentMethodViewModel;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.NewPaymentMethodActivity;
@@ -25,12 +25,12 @@ import retrofit2.Response;
  */
 public class PaymentMethodActivationCallback implements Callback<ResponseBody> {
 
-    public final PaymentViewModel2 activityHolder;
+    public final NewPaymentMethodViewModel activityHolder;
     public final ApiErrorHelper errorHandler;
     public final Gson gson;
 
     public PaymentMethodActivationCallback(ApiErrorHelper errorHandler, Gson gson,
-                                           PaymentViewModel2 activityHolder) {
+                                           NewPaymentMethodViewModel activityHolder) {
         this.errorHandler = errorHandler;
         this.gson = gson;
         this.activityHolder = activityHolder;

@@ -36,8 +36,8 @@ public class PaymentMethodsCallback implements Callback<PaymentMethods> {
             activity.paymentMethods = paymentMethods;
             RecyclerView recyclerView = activity.binding7.recyclerView;
             recyclerView.setHasFixedSize(true);
-            recyclerView.setAdapter(activity.autoRechargeConfig = new PaymentMethodAdapter(activity.paymentMethods, activity));
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            recyclerView.setAdapter(activity.paymentMethodAdapter = new PaymentMethodAdapter(activity.paymentMethods, activity));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             new LinearSnapHelper().attachToRecyclerView(recyclerView);
         } else {
             ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(errorMapper, response);

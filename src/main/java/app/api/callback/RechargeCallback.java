@@ -4,7 +4,6 @@ import app.activation.BaseActivity;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.webapi.Customer;
 import com.zalvodor.paas.app.rest.dto.webapi.CustomerPreferences;
-import com.zalvodor.paas.app.rest.dto.webapi.RechargeResponse;
 import com.zalvodor.paas.app.rest.dto.webapi.Service;
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import app.recharge.ui.RechargePresenter;
@@ -53,14 +52,13 @@ public class RechargeCallback implements Callback<Customer> {
         }
         errorHandler.saveDeviceState(errorHandler.deviceState);
 
-        new RechargeResponse();
         // activity may be null, so its loader is dismissed only when present. The success
         // message is shown either way.
         BaseActivity parentActivity = holder.activity;
         if (parentActivity != null) {
             parentActivity.dismissLoader();
         }
-        holder.activity2.showSuccessDialog();
+        holder.rechargeActivity.showSuccessDialog();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.api.callback;
 import android.content.Intent;
 
 import app.activation.BaseActivity;
-import app.activation.ui.PaymentViewModel2;
+import app.activation.ui.NewPaymentMethodViewModel;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.ui.activation.NewPaymentMethodActivity;
 import app.ui.pager.ErrorHelper;
@@ -20,11 +20,11 @@ import retrofit2.Response;
  */
 public class SimNumberCallback implements Callback<ResponseBody> {
 
-    public final PaymentViewModel2 activityHolder;
+    public final NewPaymentMethodViewModel activityHolder;
     public final ApiErrorHelper errorHandler;
 
     public SimNumberCallback(ApiErrorHelper errorHandler,
-                             PaymentViewModel2 activityHolder) {
+                             NewPaymentMethodViewModel activityHolder) {
         this.errorHandler = errorHandler;
         this.activityHolder = activityHolder;
     }

@@ -27,7 +27,7 @@ public class StripeConfigCallback implements Callback<SetupIntentResponse> {
     public void onResponse(Call<SetupIntentResponse> call, Response<SetupIntentResponse> response) {
         if (response.isSuccessful()) {
             SetupIntentResponse setupIntent = response.body();
-            PaymentFragment fragment = paymentFragment.fragment4;
+            PaymentFragment fragment = paymentFragment.fragment;
             // Stripe is set up only once, while the fragment is attached
             if (fragment.getContext() != null && fragment.stripe == null) {
                 // A detached fragment skips setup and keeps stripe null, so a later successful

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.zalvodor.paas.app.MainActivity;
 import com.zalvodor.paas.app.rest.dto.AppUITheme;
-import com.zalvodor.paas.app.rest.dto.CustomColors;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import app.ui.theme.ThemeConfig;
 import retrofit2.Call;
@@ -35,7 +34,6 @@ public class ThemeApplyCallback
                 .apply();
             AppUITheme theme = response.body();
             Activity activity = mainActivity;
-            CustomColors previousColors = ThemeConfig.customColors;
             // The static theme fields must be set before the restart so the new activity starts
             // with them.
             ThemeConfig.customColors = theme.getCustomColors();

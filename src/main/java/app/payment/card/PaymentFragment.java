@@ -83,11 +83,11 @@ public class PaymentFragment extends BaseLoaderFragment {
         }
         // Connects the view model to this fragment and its error view before loading
         PaymentViewModel viewModel = paymentViewModel;
-        // fragment4 must be set first, because ErrorHelper is built from its view, and that view
+        // fragment must be set first, because ErrorHelper is built from its view, and that view
         // must be a ConstraintLayout.
-        viewModel.fragment4 = this;
-        ErrorHelper errorHelper = new ErrorHelper(getContext(), (ConstraintLayout) viewModel.fragment4.getView(), viewModel);
-        viewModel.loaderFragment = viewModel.fragment4;
+        viewModel.fragment = this;
+        ErrorHelper errorHelper = new ErrorHelper(getContext(), (ConstraintLayout) viewModel.fragment.getView(), viewModel);
+        viewModel.loaderFragment = viewModel.fragment;
         viewModel.errorHelper = errorHelper;
         // Runs only after the view model holds the fragment and its ErrorHelper.
         paymentViewModel.showLoading();

@@ -2,7 +2,7 @@ package app.payment.card;
 
 import app.activation.LoaderFragmentViewModel;
 import app.api.callback.ApiErrorHelper;
-import app.api.callback.PaymentMethodsCallback2;
+import app.api.callback.PaymentCardsCallback;
 import app.api.callback.StripeConfigCallback;
 import f.d.a.a.callback.Callback;
 
@@ -12,7 +12,7 @@ import common.util.EndPoint;
 
 public class PaymentViewModel extends LoaderFragmentViewModel implements Callback {
 
-    public PaymentFragment fragment4 ;
+    public PaymentFragment fragment;
 
 
     @Override
@@ -22,7 +22,7 @@ public class PaymentViewModel extends LoaderFragmentViewModel implements Callbac
         ApiErrorHelper.initSession();
         // deviceState must be set, or this throws NullPointerException.
         String token = ApiErrorHelper.instance.deviceState.getAccessToken().getToken();
-        helper.api.getUserPaymentMethods(token).enqueue(new PaymentMethodsCallback2(helper, this));
+        helper.api.getUserPaymentMethods(token).enqueue(new PaymentCardsCallback(helper, this));
         ApiErrorHelper instance = ApiErrorHelper.instance;
         String stripeToken = ApiErrorHelper.instance.deviceState.getAccessToken().getToken();
         EndPoint.getActivationApi().getSetupIntent(stripeToken).enqueue(new StripeConfigCallback(instance, this));

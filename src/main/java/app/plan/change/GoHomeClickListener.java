@@ -24,8 +24,7 @@ public final class GoHomeClickListener implements DialogInterface.OnClickListene
         Activity activity = this.activity;
         // Fails fast with NullPointerException before any Intent is built.
         Objects.requireNonNull(activity);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If MainActivity is already in the task, the
-        // activities above it are finished.
-        activity.startActivity(new Intent(activity, MainActivity.class).setFlags(67108864));
+        // If MainActivity is already in the task, the activities above it are finished.
+        activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

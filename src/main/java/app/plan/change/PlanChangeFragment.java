@@ -31,7 +31,6 @@ import java.util.List;
  */
 public class PlanChangeFragment extends BaseLoaderFragment {
 
-    public static final int ZERO = 0;
     public AddressListBindingBase binding;
     public PlanAdapter planAdapter;
     public List<PlanDetails> planChangePaths = new ArrayList<>();
@@ -48,26 +47,23 @@ public class PlanChangeFragment extends BaseLoaderFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AddressListBindingBase addressListBindingBase = (AddressListBindingBase) DataBindingUtil.inflate(
-                layoutInflater, R.layout.fragment_plan_change, null, false);
-        this.binding = addressListBindingBase;
-        return addressListBindingBase.getRoot();
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_plan_change, null, false);
+        return this.binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         this.rootLayout = (ConstraintLayout) view;
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         if (getView() != null) {
             RecyclerView recyclerView = this.binding.addressList;
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusable(false);
             // The adapter holds filteredPlans by reference. Every change to that list needs a
             // matching notify call.
-            RecyclerView.Adapter adapter = new PlanAdapter(this.filteredPlans);
-            recyclerView.setAdapter(adapter);
-            this.planAdapter = (PlanAdapter) adapter;
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 0, false);
+            this.planAdapter = new PlanAdapter(this.filteredPlans);
+            recyclerView.setAdapter(this.planAdapter);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             new PagerSnapHelper().attachToRecyclerView(recyclerView);
             // PagerButtons drives the two arrow buttons for this pager.
@@ -102,11 +98,11 @@ public class PlanChangeFragment extends BaseLoaderFragment {
             // 2.
             this.planAdapter.notifyItemInserted(this.filteredPlans.size() - 1);
         }
-        // With fewer than two plans there is nothing to page. Both buttons go INVISIBLE (4), which
+        // With fewer than two plans there is nothing to page. Both buttons go invisible, which
         // keeps their layout space.
         if (this.filteredPlans.size() < 2) {
-            buttonVisibility = 4;
-            this.binding.continueButton.setVisibility(4);
+            buttonVisibility = View.INVISIBLE;
+            this.binding.continueButton.setVisibility(View.INVISIBLE);
         }
         this.binding.secondaryButton.setVisibility(buttonVisibility);
         new PlanLengthAdapter(this, requireContext(),

@@ -3,12 +3,12 @@ package app.plan.change;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.activation.ToolbarActivity;
 import app.ui.theme.ThemeColors;
 
 import java.util.List;
@@ -24,35 +24,33 @@ public class PlanLengthAdapter extends ArrayAdapter<CharSequence> {
 
     @Override
     public View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        // Dropdown rows are bold and centred (gravity 17, text alignment 4). They are capped at
-        // two lines with an ellipsis at the end.
+        // Dropdown rows are bold and centred. They are capped at two lines with an ellipsis at the
+        // end.
         View dropDownView = super.getDropDownView(i, view, viewGroup);
         TextView textView = (TextView) dropDownView;
-        int i2 = ToolbarActivity.DEFAULT_FLAGS;
         textView.setTextColor(ThemeColors.dropdownTintList);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setMaxLines(2);
-        textView.setTextAlignment(4);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         return dropDownView;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // The closed view fills the parent width and wraps its height (-1, -2). It has no line
-        // limit and uses text alignment 3 (TEXT_END).
+        // The closed view fills the parent width and wraps its height. It has no line limit and
+        // its text is aligned to the end.
         View view2 = super.getView(i, view, viewGroup);
         TextView textView = (TextView) view2;
-        int i2 = ToolbarActivity.DEFAULT_FLAGS;
         textView.setTextColor(ThemeColors.dropdownTintList);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setSingleLine(false);
-        textView.setTextAlignment(3);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
         return view2;
     }
 }

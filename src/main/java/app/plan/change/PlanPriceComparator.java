@@ -13,7 +13,6 @@ public final class PlanPriceComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        int i = PlanChangeFragment.ZERO;
         return ((PlanDetails) obj).getPrice().compareTo(((PlanDetails) obj2).getPrice());
     }
 }

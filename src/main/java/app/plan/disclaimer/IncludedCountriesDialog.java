@@ -25,7 +25,7 @@ public class IncludedCountriesDialog extends LoaderDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(2, R.style.MyDialogStyle);
+        setStyle(STYLE_NO_FRAME, R.style.MyDialogStyle);
         // The key must match the one newInstance writes. If the argument is missing,
         // Bundle.getBoolean returns false, so the country list is shown.
         this.rechargeDisclaimer = getArguments().getBoolean("isRechargeDisclaimer");

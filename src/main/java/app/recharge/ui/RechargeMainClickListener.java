@@ -26,8 +26,7 @@ public final class RechargeMainClickListener implements DialogInterface.OnClickL
         // Activities above an existing MainActivity are finished instead of another copy being
         // stacked on top.
         Intent intent = new Intent(activity, MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

@@ -24,8 +24,7 @@ public final class RechargePlanChangeListener implements View.OnClickListener {
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The key and value are plain strings; both sides must use the same spelling.
         intent.putExtra("tabName", "planChangeTab");
         activity.startActivity(intent);

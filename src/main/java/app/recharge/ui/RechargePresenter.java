@@ -1,6 +1,5 @@
 package app.recharge.ui;
 
-import androidx.lifecycle.MutableLiveData;
 
 import app.api.callback.ApiErrorHelper;
 import app.activation.ActivationViewModel;
@@ -15,7 +14,7 @@ import com.zalvodor.paas.app.ui.recharge.RechargeActivity;
  * View model for the recharge screen. It is also the callback for the plan lookups it starts.
  */
 public class RechargePresenter extends ActivationViewModel implements Callback {
-    public RechargeActivity activity2;
+    public RechargeActivity rechargeActivity;
     /**
      * True when the last lookup used the scheduled target plan rather than the current one.
      */
@@ -26,7 +25,7 @@ public class RechargePresenter extends ActivationViewModel implements Callback {
         // Without an attached activity there is no loader to dismiss.
         BaseActivity baseActivity = this.activity;
         if (baseActivity != null) {
-            ErrorHelper.dismissLoading(baseActivity, this.errorHelper);
+            ErrorHelper.hideErrorAndShowLoader(baseActivity, this.errorHelper);
         }
         ServicePreferences activeServicePreferences = ApiErrorHelper.instance.deviceState.getActiveServicePreferences();
         // Use the scheduled target plan if one exists, otherwise the current plan
@@ -40,9 +39,5 @@ public class RechargePresenter extends ActivationViewModel implements Callback {
         }
         this.planChangeScheduled = true;
         ApiErrorHelper.instance.selectPlan(activeServicePreferences.getPlanChangeSchedulePreferences().getTargetPlanCode(), this);
-    }
-
-    public RechargePresenter() {
-        new MutableLiveData<>();
     }
 }

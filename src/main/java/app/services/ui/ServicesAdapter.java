@@ -50,7 +50,7 @@ public class ServicesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ProductCardBaseBinding binding = (ProductCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_services, viewGroup, false);
+        ProductCardBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_services, viewGroup, false);
         return new ServiceViewHolder(binding);
     }
 
@@ -98,8 +98,7 @@ public class ServicesAdapter extends RecyclerView.Adapter {
                     // The task flags clear the whole back stack, so Back cannot return here to the
                     // old service.
                     intent = new Intent(servicesActivity, MainActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 } else {
                     // Inactive services open the activation page in the web view.
                     intent = new Intent(servicesActivity, WebViewActivity.class);

@@ -3,7 +3,7 @@ package app.ui.home;
 import android.content.DialogInterface;
 
 import app.api.callback.ApiErrorHelper;
-import app.api.callback.RechargeCallback2;
+import app.api.callback.AutoRechargeCallback;
 
 /**
  * Confirm action of the AutoRecharge dialog. It sends the state the user switched to, not the
@@ -30,6 +30,6 @@ public final class AutoRechargeConfirmListener implements DialogInterface.OnClic
         ApiErrorHelper repository = viewModel.repository;
         String token = ApiErrorHelper.instance.deviceState.getAccessToken().getToken();
         repository.api.setAutoRechargeValue(token, repository.deviceState.getActiveServicePreferences().getMsn(), autoRechargeValue)
-                .enqueue(new RechargeCallback2(repository, autoRechargeValue, viewModel));
+                .enqueue(new AutoRechargeCallback(repository, autoRechargeValue, viewModel));
     }
 }

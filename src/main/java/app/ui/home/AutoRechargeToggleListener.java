@@ -40,7 +40,6 @@ public final class AutoRechargeToggleListener implements SwitchMaterial.OnChecke
         // SwitchRevertListener does not, so reverting does not reopen this dialog.
         if (toggle.isPressed()) {
             String message = isChecked ? "Are you sure you want to turn on AutoRecharge?" : "Are you sure you want to turn off AutoRecharge?";
-            BaseActivity activity = (BaseActivity) view.getContext();
             AlertDialog dialog = BaseActivity.createNoticeDialog(view.getContext(), message)
                     .setTitle("AutoRecharge")
                     .setCancelable(false)

@@ -1,7 +1,5 @@
 package app.ui.home;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,8 +45,6 @@ public class HomeFragment extends BaseLoaderFragment {
         binding.setHomeState(viewModel);
         // Needed for LiveData in the layout bindings to update the views.
         binding.setLifecycleOwner(this);
-
-        ConstraintLayout constraintLayout = binding.getRoot().findViewById(R.id.constraintLayout2);
 
         return binding.getRoot();
     }
@@ -101,11 +97,5 @@ public class HomeFragment extends BaseLoaderFragment {
         }
 
         rechargeBinding.discountedPriceText.setText(isAutoRecharge ? "Next recharge" : "Expires on");
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        Activity activity = (Activity) context;
     }
 }

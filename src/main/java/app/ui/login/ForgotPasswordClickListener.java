@@ -20,9 +20,9 @@ public final class ForgotPasswordClickListener implements android.view.View.OnCl
 
     @Override
     public void onClick(View v) {
-        // Nothing is sent unless c2 returns true for the user name's TextInputLayout, which is the
-        // edit text's grandparent in the view tree.
-        if (AmountFormatter.validateLayout((TextInputLayout) viewModel.activity.usernameField.getParent().getParent())) {
+        // Nothing is sent unless validateEmail returns true for the user name's TextInputLayout,
+        // which is the edit text's grandparent in the view tree.
+        if (AmountFormatter.validateEmail((TextInputLayout) viewModel.activity.usernameField.getParent().getParent())) {
             viewModel.activity.showLoader();
             ApiErrorHelper api = ApiErrorHelper.instance;
             // A null text object throws NullPointerException here.

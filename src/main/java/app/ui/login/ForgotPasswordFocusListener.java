@@ -16,11 +16,11 @@ public final class ForgotPasswordFocusListener implements android.view.View.OnFo
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // This runs only when the field loses focus. The keyboard is hidden and c2 runs on the
-        // field's layout, but its result is not used here.
+        // This runs only when the field loses focus. The keyboard is hidden and validateEmail runs
+        // on the field's layout, but its result is not used here.
         if (!hasFocus) {
             activity.hideKeyboard(v);
-            AmountFormatter.validateLayout((TextInputLayout) activity.usernameField.getParent().getParent());
+            AmountFormatter.validateEmail((TextInputLayout) activity.usernameField.getParent().getParent());
         }
     }
 }

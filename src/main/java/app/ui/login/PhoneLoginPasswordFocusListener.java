@@ -16,8 +16,8 @@ public final class PhoneLoginPasswordFocusListener implements android.view.View.
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // This check runs both on gaining and on losing focus. Only the b2 call below is limited
-        // to losing focus.
+        // This check runs both on gaining and on losing focus. Only the validatePassword call below
+        // is limited to losing focus.
         if (activity.hasNoFocus()) {
             activity.hideKeyboard(v);
         }

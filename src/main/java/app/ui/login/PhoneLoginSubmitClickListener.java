@@ -23,9 +23,9 @@ public final class PhoneLoginSubmitClickListener implements android.view.View.On
 
     @Override
     public void onClick(View view) {
-        // Both checks are stored in locals before combining, so b2 still runs on the password when
-        // the user name fails. Combining them with && would skip it.
-        boolean nameValid = AmountFormatter.validateLayout((TextInputLayout) viewModel.activity.usernameField.getParent().getParent());
+        // Both checks are stored in locals before combining, so validatePassword still runs on the
+        // password when the user name fails. Combining them with && would skip it.
+        boolean nameValid = AmountFormatter.validateEmail((TextInputLayout) viewModel.activity.usernameField.getParent().getParent());
         boolean passwordValid = AmountFormatter.validatePassword((TextInputLayout) viewModel.activity.passwordField.getParent().getParent());
 
         if (nameValid && passwordValid) {

@@ -16,14 +16,14 @@ public final class PhoneLoginUserNameFocusListener implements android.view.View.
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // This runs on every focus change. The c2 call below runs only when the user name field
-        // loses focus.
+        // This runs on every focus change. The validateEmail call below runs only when the user
+        // name field loses focus.
         if (activity.hasNoFocus()) {
             activity.hideKeyboard(v);
         }
 
         if (!hasFocus) {
-            AmountFormatter.validateLayout((TextInputLayout) (activity.usernameField.getParent()).getParent());
+            AmountFormatter.validateEmail((TextInputLayout) (activity.usernameField.getParent()).getParent());
         }
     }
 }

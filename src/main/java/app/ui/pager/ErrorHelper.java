@@ -66,7 +66,7 @@ public class ErrorHelper {
     /**
      * Called as a load starts: the inline error goes and the screen's loader shows.
      */
-    public static void dismissLoading(BaseActivity activity, ErrorHelper errorHelper) {
+    public static void hideErrorAndShowLoader(BaseActivity activity, ErrorHelper errorHelper) {
         if (errorHelper != null) errorHelper.hideError();
         activity.showLoader();
     }

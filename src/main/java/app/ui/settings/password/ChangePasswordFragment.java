@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,7 +30,7 @@ public class ChangePasswordFragment extends BaseLoaderFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = (ChangePasswordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, null, false);
+        ChangePasswordBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, null, false);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }

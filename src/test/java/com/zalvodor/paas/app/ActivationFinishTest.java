@@ -85,7 +85,7 @@ public class ActivationFinishTest extends AppTest {
         MSNVerifyActivity msn = numberStep();
         tap(msn, "Continue");
         PaymentActivity payment = next(msn, PaymentActivity.class);
-        await(() -> payment.autoRechargeConfig != null);
+        await(() -> payment.paymentMethodAdapter != null);
         return payment;
     }
 
@@ -293,7 +293,7 @@ public class ActivationFinishTest extends AppTest {
         await(() -> plans.planSelected);
         plans.findViewById(R.id.selectedPlanContinue).performClick();
         PaymentActivity payment = next(plans, PaymentActivity.class);
-        await(() -> payment.autoRechargeConfig != null);
+        await(() -> payment.paymentMethodAdapter != null);
         assertFalse(payment.findViewById(R.id.selectedPaymentContinue).isEnabled());
 
         payment.addPaymentButton.performClick();
@@ -310,7 +310,7 @@ public class ActivationFinishTest extends AppTest {
         await(() -> plans.planSelected);
         plans.findViewById(R.id.selectedPlanContinue).performClick();
         PaymentActivity payment = next(plans, PaymentActivity.class);
-        await(() -> payment.autoRechargeConfig != null);
+        await(() -> payment.paymentMethodAdapter != null);
         assertEquals("Please input/verify your payment details", payment.rechargePreferencesLabel.getText().toString());
         assertFalse(payment.autoRechargeSwitch.isShown());
         payment.findViewById(R.id.selectedPaymentContinue).performClick();
@@ -339,7 +339,7 @@ public class ActivationFinishTest extends AppTest {
         server.state().getAsJsonArray("msnPool").add("0431000999");
         tap(msn, "Continue");
         PaymentActivity payment = next(msn, PaymentActivity.class);
-        await(() -> payment.autoRechargeConfig != null);
+        await(() -> payment.paymentMethodAdapter != null);
         payment.autoRechargeSwitch.performClick();
         payment.findViewById(R.id.selectedPaymentContinue).performClick();
         ReviewActivity review = next(payment, ReviewActivity.class);

@@ -31,7 +31,7 @@ public final class ChangeEmailAddressFocusListener
         if (!hasFocus) {
             // The double getParent() reaches the TextInputLayout around the edit text; the cast
             // fails if that nesting changes.
-            AmountFormatter.validateLayout(
+            AmountFormatter.validateEmail(
                     (TextInputLayout) this.activity.newEmailField.getParent().getParent());
         }
     }

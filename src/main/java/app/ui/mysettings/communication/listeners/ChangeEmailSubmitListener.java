@@ -32,7 +32,7 @@ public final class ChangeEmailSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Both checks run before the test, so neither is skipped by short-circuiting.
-        boolean oneFieldInvalid = !AmountFormatter.validateLayout(
+        boolean oneFieldInvalid = !AmountFormatter.validateEmail(
                 (TextInputLayout) activity.newEmailField.getParent().getParent());
         boolean newFieldsMismatch = !activity.validateEmailsMatch();
         // If either check fails, nothing is sent and no loader is shown.

@@ -12,7 +12,7 @@ import app.activation.ui.ActivationPlansViewModel;
 import app.activation.ui.ProductAdapter;
 import app.api.callback.ActivationPlansCallback;
 import app.api.callback.ApiErrorHelper;
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.Product;
@@ -21,7 +21,7 @@ import app.ui.binding.CardListBinding;
 import java.util.List;
 import common.util.EndPoint;
 
-public class ActivationPlansActivity extends ActivationActivity2 {
+public class ActivationPlansActivity extends ActivationStepActivity {
 
   public boolean planSelected = false;
   public ProductAdapter adapter;

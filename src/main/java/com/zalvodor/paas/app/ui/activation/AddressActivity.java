@@ -13,7 +13,7 @@ import app.activation.ui.AddressViewModel;
 import app.api.callback.AddressListCallback;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.MsnVerifyCallback;
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.rest.dto.webapi.customeraddress.CustomerAddressDTO;
@@ -25,7 +25,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import common.util.EndPoint;
 
-public class AddressActivity extends ActivationActivity2 {
+public class AddressActivity extends ActivationStepActivity {
 
     public AddressAdapter adapter;
     public AddressViewModel viewModel;

@@ -16,7 +16,7 @@ import app.activation.ui.MsnVerifyViewModel;
 import app.activation.ui.PortedMsnTextWatcher;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.PaymentPendingCallback;
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import app.ui.binding.MsnVerifyBinding;
@@ -25,7 +25,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import common.util.EndPoint;
 
-public class MSNVerifyActivity extends ActivationActivity2 {
+public class MSNVerifyActivity extends ActivationStepActivity {
 
   public MsnVerifyBinding binding4;
   public MsnVerifyViewModel viewModel;

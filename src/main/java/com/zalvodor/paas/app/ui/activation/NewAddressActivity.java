@@ -12,10 +12,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import app.activation.ui.AddressSearchWatcher;
 import app.activation.ui.AddressSelectListener;
-import app.activation.ui.AddressViewModel2;
+import app.activation.ui.NewAddressViewModel;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.MsnPendingCallback;
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.rest.dto.webapi.customeraddress.AddressDTO;
@@ -35,7 +35,7 @@ import common.util.EndPoint;
  * Form for entering a billing address by hand, with the street field offering HarmonyAddress
  * suggestions.
  */
-public class NewAddressActivity extends ActivationActivity2 {
+public class NewAddressActivity extends ActivationStepActivity {
   public List<HarmonyAddress> addressSuggestions = new ArrayList<HarmonyAddress>();
   public TextInputEditText suburbInput, stateInput, postcodeInput;
   public AddressFormBinding binding5;
@@ -46,7 +46,7 @@ public class NewAddressActivity extends ActivationActivity2 {
    */
   public List<String> suggestionLabels = new ArrayList<String>();
   public ArrayAdapter<String> suggestionAdapter;
-  public AddressViewModel2 viewModel;
+  public NewAddressViewModel viewModel;
 
   /**
    * Copies a picked suggestion into the form. Each field takes the address value exactly as
@@ -103,7 +103,7 @@ public class NewAddressActivity extends ActivationActivity2 {
     super.bindViews(binding5.activationToolbar);
 
     ViewModelProvider vmp = new ViewModelProvider(NewAddressActivity.this);
-    viewModel = vmp.get(AddressViewModel2.class);
+    viewModel = vmp.get(NewAddressViewModel.class);
     viewModel.activity = this;
 
     showStage((PendingActivationsDTO) getIntent().getSerializableExtra("PENDING_ACTIVATION_DTO"));

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.PaymentMethodActivationCallback;
 import app.api.callback.NewPaymentMethodSetupCallback;
@@ -22,7 +22,7 @@ import app.ui.binding.AbstractAddPaymentBinding;
 import app.activation.ui.NewPaymentFocusListener;
 import app.activation.ui.NewPaymentFocusWatcher;
 import app.activation.ui.PaymentCardListener;
-import app.activation.ui.PaymentViewModel2;
+import app.activation.ui.NewPaymentMethodViewModel;
 import app.ui.pager.ErrorHelper;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.PaymentMethod;
@@ -49,12 +49,12 @@ import app.util.AmountFormatter;
  * to pendingActivation, and sends it by one of three paths, chosen by isPlanPayment and
  * isVerifySim.
  */
-public class NewPaymentMethodActivity extends ActivationActivity2 {
+public class NewPaymentMethodActivity extends ActivationStepActivity {
     public static final int defaultValue = 0;
     public Boolean isPlanPayment = false, isVerifySim = false;
     public Stripe stripe;
     //view model
-    public PaymentViewModel2 viewModel;
+    public NewPaymentMethodViewModel viewModel;
     public AbstractAddPaymentBinding binding6;
     //UI View resources
     public TextInputEditText methodNameInput, nameOnCardInput;
@@ -67,7 +67,7 @@ public class NewPaymentMethodActivity extends ActivationActivity2 {
 
         bindRootLayout();
         bindViews(binding6.addPaymentIncludedBinding);
-        viewModel = new ViewModelProvider(this).get(PaymentViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(NewPaymentMethodViewModel.class);
         viewModel.activity = this;
 
         // show stage indicator

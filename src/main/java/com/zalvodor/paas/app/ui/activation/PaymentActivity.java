@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.ActivationReviewCallback;
 import app.api.callback.PaymentMethodsCallback;
@@ -34,7 +34,7 @@ import common.util.EndPoint;
  * Lets the user pick a saved payment method and an auto-recharge setting. Confirming either
  * submits the activation (verify-SIM stage) or sends it for review.
  */
-public class PaymentActivity extends ActivationActivity2 {
+public class PaymentActivity extends ActivationStepActivity {
 
     public static final int defaultValue = 0;
     public PaymentActivityViewModel viewModel;
@@ -44,7 +44,7 @@ public class PaymentActivity extends ActivationActivity2 {
     public Switch autoRechargeSwitch;
     public TextView autoRechargeLabel, rechargePreferencesLabel;
     public MaterialButton addPaymentButton;
-    public PaymentMethodAdapter autoRechargeConfig;
+    public PaymentMethodAdapter paymentMethodAdapter;
     public List<PaymentMethod> paymentMethods;
     public PaymentMethod selectedPaymentMethod;
     public boolean isVerifySim = false;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.PaymentPendingViewCallback;
 import app.ui.binding.FormFieldsBinding;
@@ -41,7 +41,7 @@ import common.util.EndPoint;
  * Port verification screen. It sends the port auth code, previous account id and date of birth
  * with the pending activation.
  */
-public class PortOTPActivity extends ActivationActivity2 {
+public class PortOTPActivity extends ActivationStepActivity {
 
     public static final int defaultValue = 0;
     public PortOtpViewModel viewModel;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import app.api.callback.ActivationCompleteCallback;
 import app.api.callback.ApiErrorHelper;
 import app.ui.binding.AbstractActivationsBinding;
@@ -24,7 +24,7 @@ import common.util.EndPoint;
  * Final review screen. performActivation posts the pending activation, and
  * ActivationCompleteCallback handles the reply.
  */
-public class ReviewActivity extends ActivationActivity2 {
+public class ReviewActivity extends ActivationStepActivity {
 
     public ReviewViewModel viewModel;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import app.ui.binding.ActivationBaseBinding;
 import app.activation.ui.PaymentViewModel;
 import app.activation.ui.SimScanResultListener;
@@ -27,7 +27,7 @@ import f.b.a.b.h.i.r2;
  * Scans the SIM barcode from the camera. The scanner and camera source are rebuilt in every
  * onResume and released in onPause.
  */
-public class SimScanActivity extends ActivationActivity2 {
+public class SimScanActivity extends ActivationStepActivity {
 
     public static final int defaultValue = 0;
     public PaymentViewModel viewModel;

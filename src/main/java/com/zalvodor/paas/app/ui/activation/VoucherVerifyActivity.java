@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.PendingActivationPlanCallback;
 import app.ui.binding.ActivationFooterBinding;
@@ -30,7 +30,7 @@ import app.util.AmountFormatter;
  * Voucher entry screen. It verifies the typed code against the pending activation before plan
  * selection.
  */
-public class VoucherVerifyActivity extends ActivationActivity2 {
+public class VoucherVerifyActivity extends ActivationStepActivity {
     public PendingActivationsDTO pendingActivationDto;
     public VoucherVerifyViewModel viewModel;
     public TextInputEditText voucherNumberInput;

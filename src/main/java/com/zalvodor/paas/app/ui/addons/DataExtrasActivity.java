@@ -23,7 +23,7 @@ import app.addons.IncludedCountriesSpan;
 import app.addons.PricingLinkSpan;
 import app.activation.ToolbarActivity;
 import app.api.callback.ApiErrorHelper;
-import app.api.callback.OptusAddOnsCallback2;
+import app.api.callback.OptusAddOnsDisplayCallback;
 import app.ui.binding.RecyclerActivityBinding;
 import app.ui.pager.ErrorHelper;
 import app.ui.pager.PagerButtons;
@@ -70,13 +70,13 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
 
     @Override
     public void showLoading() {
-        ErrorHelper.dismissLoading(this, this.addOnHelper);
+        ErrorHelper.hideErrorAndShowLoader(this, this.addOnHelper);
         ApiErrorHelper apiError = ApiErrorHelper.instance;
         if (ApiErrorHelper.optusAddOns != null && ApiErrorHelper.optusAddOns.size() > 0) {
             this.showAddOns(ApiErrorHelper.optusAddOns);
         } else {
             // Requires a session holding an access token.
-            EndPoint.getAccountApi().getAddOns(apiError.deviceState.getAccessToken().getToken()).enqueue(new OptusAddOnsCallback2(apiError, this));
+            EndPoint.getAccountApi().getAddOns(apiError.deviceState.getAccessToken().getToken()).enqueue(new OptusAddOnsDisplayCallback(apiError, this));
         }
 
     }
@@ -194,7 +194,7 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
         }
 
         this.setupToolbar(this.binding.toolbarBinding.toolbar);
-        // Must exist before showLoading, which passes it to ErrorHelper.dismissLoading.
+        // Must exist before showLoading, which passes it to ErrorHelper.hideErrorAndShowLoader.
         this.addOnHelper = new ErrorHelper(this, this.findViewById(R.id.activityRootConstraintView), this);
         this.binding.subtitleText.setText(subTitle);
         this.setTitle(this.title);

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import app.ui.binding.ActivationFormBaseBinding;
 import app.ui.theme.ThemeConfig;
 import app.evvebex.ui.EvveBexFocusListener;
@@ -23,7 +23,7 @@ import app.util.AmountFormatter;
 /**
  * Lets the user type or correct a SIM number, prefilled with the pending activation's ICCID.
  */
-public class EvveBexActivity extends ActivationActivity2{
+public class EvveBexActivity extends ActivationStepActivity{
     public TextInputEditText simNumberEditText;
     public PendingActivationsDTO pendingActivation2;
 

@@ -69,9 +69,9 @@ public class RechargeActivity extends ToolbarActivity implements PlanDetailAdapt
         servicePreferences = ApiErrorHelper.instance.deviceState.getActiveServicePreferences();
         //Get Recharge ViewModel
         viewModel = new ViewModelProvider(this).get(RechargePresenter.class);
-        // The view model holds activity2, activity and error helper references to this screen.
+        // The view model holds rechargeActivity, activity and error helper references to this screen.
         // They are set before showPlanDetails wires up listeners that may use them.
-        viewModel.activity2 = this;
+        viewModel.rechargeActivity = this;
 
         //Get activities root layout
         ConstraintLayout root = findViewById(R.id.activityRootConstraintView);

@@ -12,7 +12,7 @@ import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import com.zalvodor.paas.app.ui.activation.SimScanActivity;
 import com.zalvodor.paas.app.ui.evvebex.EvveBexActivity;
 
-import app.activation.ActivationActivity2;
+import app.activation.ActivationStepActivity;
 import app.ui.binding.ActivationLayoutBinding;
 import app.recharge.model.BaseViewModel;
 
@@ -20,7 +20,7 @@ import app.recharge.model.BaseViewModel;
  * Lets the user pick between scanning the SIM and typing its number. Both paths forward the
  * pending activation to the next screen.
  */
-public class SelectMobileNumber extends ActivationActivity2 {
+public class SelectMobileNumber extends ActivationStepActivity {
     public BaseViewModel activationViewModel;
 
     @Override

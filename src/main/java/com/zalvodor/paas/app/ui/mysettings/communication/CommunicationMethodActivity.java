@@ -66,7 +66,7 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
 
     // These are the same two calls as showLoading, so a preference load starts on create and again
     // each time showLoading runs.
-    ErrorHelper.dismissLoading(this, this.presenter);
+    ErrorHelper.hideErrorAndShowLoader(this, this.presenter);
     ApiErrorHelper.instance.fetchPreference(this);
 
 
@@ -76,7 +76,7 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
   @Override
   public void showLoading() {
       // Requests the preferences again. The result comes back through onPreference or onLoadError.
-      ErrorHelper.dismissLoading(this, this.presenter);
+      ErrorHelper.hideErrorAndShowLoader(this, this.presenter);
     ApiErrorHelper.instance.fetchPreference(this);
   }
 

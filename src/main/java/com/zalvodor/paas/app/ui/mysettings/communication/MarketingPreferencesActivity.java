@@ -53,13 +53,13 @@ public class MarketingPreferencesActivity extends ToolbarActivity implements
     findViewById(R.id.savePreferenceButton).setOnClickListener(new MarketingPreferencesSaveListener(this));
 
     // As in showLoading, a preference load starts as soon as the screen is created.
-    ErrorHelper.dismissLoading(this, this.presenter);
+    ErrorHelper.hideErrorAndShowLoader(this, this.presenter);
     ApiErrorHelper.instance.fetchPreference(this);
   }
 
   @Override
   public void showLoading() {
-      ErrorHelper.dismissLoading(this, this.presenter);
+      ErrorHelper.hideErrorAndShowLoader(this, this.presenter);
     ApiErrorHelper.instance.fetchPreference(this);
   }
 

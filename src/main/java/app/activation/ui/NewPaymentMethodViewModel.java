@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Payment method ViewModel
  */
-public class PaymentViewModel2 extends ViewModel {
+public class NewPaymentMethodViewModel extends ViewModel {
 
     /**
      * Back-reference to the activity; nothing in this class assigns it.

@@ -20,12 +20,12 @@ import retrofit2.Response;
 /**
  * Sends the activation flow to the screen for the pending activation's current stage.
  */
-public class PendingActivationCallback2
+public class ActivationStageCallback
         implements Callback<PendingActivationsDTO> {
     public final ApiErrorHelper errorMapper;
     public final ActivationActivity activationActivity;
 
-    public PendingActivationCallback2(ApiErrorHelper apiErrorHelper, ActivationActivity activationActivity) {
+    public ActivationStageCallback(ApiErrorHelper apiErrorHelper, ActivationActivity activationActivity) {
         this.errorMapper = apiErrorHelper;
         this.activationActivity = activationActivity;
     }

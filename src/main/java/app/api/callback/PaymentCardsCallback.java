@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Rebuilds the payment fragment's list of payment methods and marks which of them may be deleted.
  */
-public class PaymentMethodsCallback2
+public class PaymentCardsCallback
         implements Callback<PaymentMethods> {
     public final ApiErrorHelper errorMapper;
     public final PaymentViewModel paymentFragment;
 
-    public PaymentMethodsCallback2(ApiErrorHelper apiErrorHelper, PaymentViewModel paymentFragment) {
+    public PaymentCardsCallback(ApiErrorHelper apiErrorHelper, PaymentViewModel paymentFragment) {
         this.errorMapper = apiErrorHelper;
         this.paymentFragment = paymentFragment;
     }
@@ -31,7 +31,7 @@ public class PaymentMethodsCallback2
             PaymentViewModel viewModel = this.paymentFragment;
             PaymentMethods paymentMethods = response.body();
             viewModel.hideLoading();
-            PaymentFragment fragment = viewModel.fragment4;
+            PaymentFragment fragment = viewModel.fragment;
             // Read from the global session, so customer details must already be loaded before this
             // response arrives.
             List<ServicePreferences> servicesPreferences = ApiErrorHelper.instance.deviceState.getCustomerPreferences()

@@ -16,11 +16,11 @@ import retrofit2.Response;
  * showing it, so readers of that field get the newest list. Non-2xx responses and failures hide
  * the loader and are shown through the activity's addOnHelper.
  */
-public class OptusAddOnsCallback2 implements Callback<List<OptusAddOn>> {
+public class OptusAddOnsDisplayCallback implements Callback<List<OptusAddOn>> {
     public final DataExtrasActivity activity;
     public final ApiErrorHelper apiClient;
 
-    public OptusAddOnsCallback2(ApiErrorHelper apiClient, DataExtrasActivity activity) {
+    public OptusAddOnsDisplayCallback(ApiErrorHelper apiClient, DataExtrasActivity activity) {
         this.apiClient = apiClient;
         this.activity = activity;
     }

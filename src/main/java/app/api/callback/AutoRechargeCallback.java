@@ -11,12 +11,12 @@ import retrofit2.Response;
  * Reports the result of switching auto-recharge. enabled is a string, and only exactly "true" is
  * read as on. Any other value, including "True", is reported as off.
  */
-public class RechargeCallback2 implements Callback<APIResponse> {
+public class AutoRechargeCallback implements Callback<APIResponse> {
     public final ApiErrorHelper apiClient;
     public final String enabled;
     public final HomeViewModel callback;
 
-    public RechargeCallback2(ApiErrorHelper apiClient, String enabled, HomeViewModel callback) {
+    public AutoRechargeCallback(ApiErrorHelper apiClient, String enabled, HomeViewModel callback) {
         this.apiClient = apiClient;
         this.enabled = enabled;
         this.callback = callback;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Address ViewModel
  */
-public class AddressViewModel2 extends ViewModel {
+public class NewAddressViewModel extends ViewModel {
 
     /**
      * Back-reference to the activity; nothing in this class assigns it.

@@ -10,7 +10,7 @@ import app.ui.binding.StepperLayoutBinding;
  * Base of the new-SIM activation screens. Each screen shows the five-step stepper and holds the
  * pending activation it works on.
  */
-public class ActivationActivity2 extends ToolbarActivity {
+public class ActivationStepActivity extends ToolbarActivity {
 
     /**
      * The activation this screen works on; set by showStage from the DTO the screen received.
