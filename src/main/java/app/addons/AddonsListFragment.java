@@ -12,8 +12,8 @@ import com.zalvodor.paas.app.rest.dto.ServiceNetworkBalance;
 
 import app.activation.LoaderFragmentViewModel;
 import app.api.callback.ApiErrorHelper;
-import f.d.a.a.callback.BalanceCallback;
-import f.d.a.a.callback.Callback;
+import app.api.callback.BalanceCallback;
+import app.ui.pager.Callback;
 
 import java.util.ArrayList;
 

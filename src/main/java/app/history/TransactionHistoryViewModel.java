@@ -5,7 +5,7 @@ import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import app.activation.LoaderFragmentViewModel;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.RechargeHistoryCallback;
-import f.d.a.a.callback.Callback;
+import app.ui.pager.Callback;
 
 /**
  * Loads the active service's recharge history. RechargeHistoryCallback receives this view model,

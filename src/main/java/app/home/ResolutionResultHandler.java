@@ -2,9 +2,9 @@ package app.home;
 
 import com.zalvodor.paas.app.MainActivity;
 
-import f.b.a.d.a.a.AppUpdateInfo;
-import f.b.a.d.a.a.d_2;
-import f.b.a.d.a.h.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Hears the update check's answer. The update service never reports an update here (no Play
@@ -12,10 +12,10 @@ import f.b.a.d.a.h.OnSuccessListener;
  */
 public final class ResolutionResultHandler implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
-    public final d_2 appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
     public final int updateType;
 
-    public ResolutionResultHandler(MainActivity activity, d_2 appUpdateManager, int updateType) {
+    public ResolutionResultHandler(MainActivity activity, AppUpdateManager appUpdateManager, int updateType) {
         this.activity = activity;
         this.appUpdateManager = appUpdateManager;
         this.updateType = updateType;

@@ -3,9 +3,9 @@ package common.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import f.d.a.a.api.AccountApi;
-import f.d.a.a.api.ActivationApi;
-import f.d.a.a.api.ApiKeyInterceptor;
+import app.api.AccountApi;
+import app.api.ActivationApi;
+import app.api.ApiKeyInterceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;

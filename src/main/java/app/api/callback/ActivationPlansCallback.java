@@ -34,7 +34,7 @@ public class ActivationPlansCallback implements Callback<List<Product>> {
             presenter.activity.dismissLoader();
             ActivationPlansActivity activity = presenter.activity;
             activity.products = products;
-            RecyclerView recyclerView = activity.binding2.planList;
+            RecyclerView recyclerView = activity.binding.planList;
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusable(false);
             recyclerView.setAdapter(activity.adapter = new ProductAdapter(activity.products, activity));

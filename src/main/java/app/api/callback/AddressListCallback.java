@@ -52,7 +52,7 @@ public class AddressListCallback
                 intent.putExtra("PENDING_ACTIVATION_DTO", activity.pendingActivation);
                 activity.startActivity(intent);
             } else {
-                RecyclerView recyclerView = activity.binding3.itemList;
+                RecyclerView recyclerView = activity.binding.itemList;
                 // The list gets a fixed size and no focus. The adapter is also kept on the
                 // activity so it can be reached after this callback.
                 recyclerView.setHasFixedSize(true);

@@ -14,7 +14,7 @@ import retrofit2.Response;
 /**
  * On success, stores the add-on list in the shared static ApiErrorHelper.optusAddOns before
  * showing it, so readers of that field get the newest list. Non-2xx responses and failures hide
- * the loader and are shown through the activity's addOnHelper.
+ * the loader and are shown through the activity's errorHelper.
  */
 public class OptusAddOnsDisplayCallback implements Callback<List<OptusAddOn>> {
     public final DataExtrasActivity activity;
@@ -32,7 +32,7 @@ public class OptusAddOnsDisplayCallback implements Callback<List<OptusAddOn>> {
             activity.showAddOns(ApiErrorHelper.optusAddOns);
         } else {
             ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromResponse(apiClient, apiResponse);
-            ErrorHelper helper = activity.addOnHelper;
+            ErrorHelper helper = activity.errorHelper;
             activity.dismissLoader();
             helper.showError(error);
         }
@@ -41,7 +41,7 @@ public class OptusAddOnsDisplayCallback implements Callback<List<OptusAddOn>> {
     @Override
     public void onFailure(Call<List<OptusAddOn>> call, Throwable t) {
         ErrorResponseWithStatusCode error = ApiErrorHelper.errorFromThrowable(apiClient, t);
-        ErrorHelper helper = activity.addOnHelper;
+        ErrorHelper helper = activity.errorHelper;
         activity.dismissLoader();
         helper.showError(error);
     }

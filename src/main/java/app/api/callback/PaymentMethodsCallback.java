@@ -34,7 +34,7 @@ public class PaymentMethodsCallback implements Callback<PaymentMethods> {
             presenter.activity.dismissLoader();
             PaymentActivity activity = presenter.activity;
             activity.paymentMethods = paymentMethods;
-            RecyclerView recyclerView = activity.binding7.recyclerView;
+            RecyclerView recyclerView = activity.binding.recyclerView;
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(activity.paymentMethodAdapter = new PaymentMethodAdapter(activity.paymentMethods, activity));
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));

@@ -72,7 +72,7 @@ public class AddNewCardDialogFragment extends LoaderDialogFragment {
         this.cardInputWidget.setPostalCodeEnabled(false);
         this.methodNameInput = view.findViewById(R.id.methodName);
         this.nameOnCardInput = view.findViewById(R.id.nameOnCard);
-        this.messageView = view.findViewById(com.stripe.android.R.id.message);
+        this.messageView = view.findViewById(R.id.message);
 
         cardInputWidget.setCardInputListener(new CardFocusListener(this));
         // Both text fields validate themselves on focus loss and close the keyboard once no field

@@ -4,7 +4,7 @@ import app.activation.LoaderFragmentViewModel;
 import app.api.callback.ApiErrorHelper;
 import app.api.callback.PaymentCardsCallback;
 import app.api.callback.StripeConfigCallback;
-import f.d.a.a.callback.Callback;
+import app.ui.pager.Callback;
 
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 

@@ -2,8 +2,6 @@ package app.recharge.ui;
 
 import android.content.DialogInterface;
 
-import com.zalvodor.paas.app.ui.recharge.RechargeActivity;
-
 /**
  * Shared, stateless Cancel handler for the recharge confirmation; it only closes the dialog.
  */
@@ -12,7 +10,6 @@ public final class RechargeDismissListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initMarker = RechargeActivity.DEFAULT_CODE;
         dialogInterface.dismiss();
     }
 }

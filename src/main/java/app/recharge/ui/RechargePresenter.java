@@ -5,7 +5,7 @@ import app.api.callback.ApiErrorHelper;
 import app.activation.ActivationViewModel;
 import app.activation.BaseActivity;
 import app.ui.pager.ErrorHelper;
-import f.d.a.a.callback.Callback;
+import app.ui.pager.Callback;
 
 import com.zalvodor.paas.app.rest.dto.webapi.ServicePreferences;
 import com.zalvodor.paas.app.ui.recharge.RechargeActivity;

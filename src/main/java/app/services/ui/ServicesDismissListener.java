@@ -2,8 +2,6 @@ package app.services.ui;
 
 import android.content.DialogInterface;
 
-import com.zalvodor.paas.app.ui.services.ServicesActivity;
-
 /**
  * Shared handler that does nothing itself; a dialog button press closes the dialog anyway.
  */
@@ -12,6 +10,5 @@ public final class ServicesDismissListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initMarker = ServicesActivity.DEFAULT_CODE;
     }
 }

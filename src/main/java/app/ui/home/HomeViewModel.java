@@ -18,8 +18,8 @@ import app.api.callback.ApiErrorHelper;
 import app.activation.LoaderFragmentViewModel;
 import app.dashboard.AllowanceItem;
 import app.dashboard.DashboardAdapter;
-import f.d.a.a.callback.BalanceCallback;
-import f.d.a.a.callback.Callback;
+import app.api.callback.BalanceCallback;
+import app.ui.pager.Callback;
 
 import java.util.ArrayList;
 import java.util.List;

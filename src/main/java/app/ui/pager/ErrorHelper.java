@@ -14,7 +14,6 @@ import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 
 import app.activation.BaseActivity;
 import app.ui.binding.ButtonBaseBinding;
-import f.d.a.a.callback.Callback;
 
 /**
  * Shows a failed request: inline over a screen's root with a retry button, or as a dialog.

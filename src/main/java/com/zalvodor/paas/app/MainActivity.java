@@ -12,9 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.zalvodor.paas.app.model.DeviceState;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
@@ -37,11 +40,6 @@ import app.home.TabTitleConfigurator;
 import app.ui.binding.DashboardBinding;
 import app.ui.pager.ErrorHelper;
 
-import f.b.a.d.a.a.d_2;
-import f.b.a.d.a.a.f_2;
-import f.b.a.d.a.a.h_2;
-import f.b.a.d.a.h.k_2;
-import f.b.a.d.a.h.o;
 
 
 public class MainActivity extends ToolbarActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -66,24 +64,8 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
         }
 
         // Request the in-app update info and hand it to the update handler
-        d_2 appUpdateManager = new d_2(new h_2(this), this);
-        h_2 updateService = appUpdateManager.a;
-        String packageName = appUpdateManager.b.getPackageName();
-        o updateInfoTask;
-        // Either branch yields a task, so the handler below is attached in both cases; without c,
-        // that task holds a failure instead.
-        if (updateService.c != null) {
-            h_2.a.a(4, "requestUpdateInfo(%s)", new Object[]{packageName});
-            k_2 resultTask = new k_2();
-            updateService.c.b(new f_2(updateService, resultTask, packageName, resultTask));
-            updateInfoTask = resultTask.a_4;
-        } else {
-            h_2.a.a(6, "onError(%d)", new Object[]{-9});
-            f.b.a.d.a.d.a installException = new f.b.a.d.a.d.a(-9);
-            updateInfoTask = new o();
-            updateInfoTask.a(installException);
-        }
-        updateInfoTask.c(f.b.a.d.a.h.d_2.a, new ResolutionResultHandler(this, appUpdateManager, 0));
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResolutionResultHandler(this, appUpdateManager, 0));
 
         // A missing device state, a logged-out state or a missing access token all lead to the
         // login screen below.
@@ -101,13 +83,13 @@ public class MainActivity extends ToolbarActivity implements NavigationView.OnNa
             } else {
 
                 // The layout must be set before the findViewById calls below, or they return null.
-                DashboardBinding binding1 = DataBindingUtil.setContentView(this,
+                DashboardBinding binding = DataBindingUtil.setContentView(this,
                         R.layout.activity_main);
                 bindRootLayout();
                 ApiErrorHelper.initSession();
                 viewPager = findViewById(R.id.view_pager_2);
                 drawerLayout = findViewById(R.id.drawerLayout);
-                Toolbar mToolbar = binding1.toolbar.toolbar;
+                Toolbar mToolbar = binding.toolbar.toolbar;
                 setupToolbar(mToolbar);
                 ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, mToolbar,
                         R.string.navigation_drawer_open, R.string.navigation_drawer_close);

@@ -141,16 +141,16 @@ public class SettingsTest extends AppTest {
         String token = ApiErrorHelper.instance.deviceState.getAccessToken().getToken();
         ApiErrorHelper.instance.deviceState.getAccessToken().setToken("expired");
         CommunicationMethodActivity activity = Robolectric.buildActivity(CommunicationMethodActivity.class).setup().get();
-        await(() -> activity.presenter.errorView != null);
+        await(() -> activity.errorHelper.errorView != null);
         assertNull(activity.loaderView);
         activity.findViewById(R.id.savePreferenceButton).performClick();
         assertNull(activity.loaderView);
         assertNull(ShadowDialog.getLatestDialog());
 
         ApiErrorHelper.instance.deviceState.getAccessToken().setToken(token);
-        activity.presenter.errorView.findViewById(R.id.errorRetry).performClick();
+        activity.errorHelper.errorView.findViewById(R.id.errorRetry).performClick();
         await(() -> activity.preference != null);
-        assertNull(activity.presenter.errorView);
+        assertNull(activity.errorHelper.errorView);
         assertEquals(EMAIL, activity.emailText.getText().toString());
     }
 

@@ -35,34 +35,30 @@ public final class NestedScrollableHost extends FrameLayout {
             // This host only steps in when the child can scroll at least one way along the pager's
             // axis. Otherwise normal dispatch lets the pager take every gesture.
             if (canScrollInOrientation(orientation, -1.0f) || canScrollInOrientation(orientation, 1.0f)) {
-                // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. The gesture is claimed on down, so
-                // the pager cannot intercept before the drag direction is known.
-                if (motionEvent.getAction() == 0) {
+                // The gesture is claimed on down, so the pager cannot intercept before the drag
+                // direction is known.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.startX = motionEvent.getX();
                     this.startY = motionEvent.getY();
                     getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = motionEvent.getX() - this.startX;
                     float dy = motionEvent.getY() - this.startY;
-                    boolean isHorizontal = orientation == 0;
+                    boolean isHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // Movement along the pager's axis is halved, so it must be more than twice the
                     // cross movement to count as along-axis. Example: horizontal pager, dx=30,
                     // dy=20 gives 15 against 20, which counts as across.
                     float scaledDx = Math.abs(dx) * (isHorizontal ? 0.5f : 1.0f);
                     float scaledDy = (isHorizontal ? 1.0f : 0.5f) * Math.abs(dy);
-                    float slop = (float) this.touchSlop;
                     // Below slop nothing changes, and the disallow state set on down still holds.
-                    if (scaledDx > slop || scaledDy > slop) {
+                    if (scaledDx > this.touchSlop || scaledDy > this.touchSlop) {
                         if (isHorizontal == (scaledDy > scaledDx)) {
                             // Gesture runs across the pager's orientation: let the parents intercept
-                            ViewParent parent = getParent();
-                            parent.requestDisallowInterceptTouchEvent(false);
+                            getParent().requestDisallowInterceptTouchEvent(false);
                         } else if (canScrollInOrientation(orientation, isHorizontal ? dx : dy)) {
-                            ViewParent parent = getParent();
-                            parent.requestDisallowInterceptTouchEvent(true);
+                            getParent().requestDisallowInterceptTouchEvent(true);
                         } else {
-                            ViewParent parent = getParent();
-                            parent.requestDisallowInterceptTouchEvent(false);
+                            getParent().requestDisallowInterceptTouchEvent(false);
                         }
                     }
                 }
@@ -105,18 +101,18 @@ public final class NestedScrollableHost extends FrameLayout {
 
     /**
      * The sign is flipped: a finger delta of +12 gives direction -1, asking whether the child can
-     * scroll back toward its start. Delta 0 gives direction 0. Orientation must be 0 (horizontal)
-     * or 1 (vertical); any other value throws.
+     * scroll back toward its start. Delta 0 gives direction 0. Orientation must be horizontal or
+     * vertical; any other value throws.
      */
     public final boolean canScrollInOrientation(int orientation, float delta) {
         int direction = -((int) Math.signum(delta));
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             View child = getChild();
             if (child != null) {
                 return child.canScrollHorizontally(direction);
             }
             return false;
-        } else if (orientation == 1) {
+        } else if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
             View child = getChild();
             if (child != null) {
                 return child.canScrollVertically(direction);

@@ -12,7 +12,6 @@ import app.activation.ui.ActivationViewModel;
 import app.activation.ToolbarActivity;
 import app.api.callback.ApiErrorHelper;
 import com.zalvodor.paas.app.prod.R;
-import com.zalvodor.paas.app.rest.dto.webapi.activation.PendingActivationsDTO;
 import app.ui.binding.ToolbarLayoutBinding;
 
 public class ActivationCompleteActivity extends ToolbarActivity {
@@ -43,8 +42,6 @@ public class ActivationCompleteActivity extends ToolbarActivity {
     // the new service is the customer's now: the stored customer is fetched again, so that
     // service selection lists it
     ApiErrorHelper.refreshCustomer();
-    PendingActivationsDTO pendingActivation =
-        (PendingActivationsDTO) getIntent().getSerializableExtra("PENDING_ACTIVATION_DTO");
   }
 
   /**

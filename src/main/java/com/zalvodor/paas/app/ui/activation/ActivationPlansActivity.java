@@ -25,7 +25,7 @@ public class ActivationPlansActivity extends ActivationStepActivity {
 
   public boolean planSelected = false;
   public ProductAdapter adapter;
-  public CardListBinding binding2;
+  public CardListBinding binding;
   public Product selectedProduct;
   public ActivationPlansViewModel viewModel;
   public TextView activationPlansLabel;
@@ -45,10 +45,10 @@ public class ActivationPlansActivity extends ActivationStepActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding2 = DataBindingUtil.setContentView(this, R.layout.activity_activation_plans);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_activation_plans);
     bindRootLayout();
 
-    super.bindViews(binding2.activationToolbar);
+    super.bindViews(binding.activationToolbar);
     viewModel = new ViewModelProvider(this).get(ActivationPlansViewModel.class);
     viewModel.activity = this;
 

@@ -29,7 +29,7 @@ public class AddressActivity extends ActivationStepActivity {
 
     public AddressAdapter adapter;
     public AddressViewModel viewModel;
-    public ButtonListBinding binding3;
+    public ButtonListBinding binding;
     public List<CustomerAddressDTO> addresses;
     public CustomerAddressDTO selectedAddress;
 
@@ -45,10 +45,10 @@ public class AddressActivity extends ActivationStepActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding3 = DataBindingUtil.setContentView(this, R.layout.activity_address);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_address);
         bindRootLayout();
 
-        super.bindViews(binding3.activationToolbar);
+        super.bindViews(binding.activationToolbar);
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
         viewModel.activity = this;
         showStage((PendingActivationsDTO) getIntent().getSerializableExtra("PENDING_ACTIVATION_DTO"));

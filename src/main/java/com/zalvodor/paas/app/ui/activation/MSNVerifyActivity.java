@@ -27,7 +27,7 @@ import common.util.EndPoint;
 
 public class MSNVerifyActivity extends ActivationStepActivity {
 
-  public MsnVerifyBinding binding4;
+  public MsnVerifyBinding binding;
   public MsnVerifyViewModel viewModel;
   public RadioGroup msnTypeGroup;
 
@@ -38,11 +38,11 @@ public class MSNVerifyActivity extends ActivationStepActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding4 = DataBindingUtil.setContentView(this, R.layout.activity_msn_verify);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_msn_verify);
     bindRootLayout();
 
     //Bind the toolbar
-    super.bindViews(binding4.toolbarInclude);
+    super.bindViews(binding.toolbarInclude);
 
     viewModel = new ViewModelProvider(this).get(MsnVerifyViewModel.class);
     viewModel.activity = this;

@@ -38,7 +38,7 @@ import common.util.EndPoint;
 public class NewAddressActivity extends ActivationStepActivity {
   public List<HarmonyAddress> addressSuggestions = new ArrayList<HarmonyAddress>();
   public TextInputEditText suburbInput, stateInput, postcodeInput;
-  public AddressFormBinding binding5;
+  public AddressFormBinding binding;
   public AutoCompleteTextView streetInput;
   /**
    * The adapter wraps this same list object, so it has to be changed in place and not reassigned
@@ -96,11 +96,11 @@ public class NewAddressActivity extends ActivationStepActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding5 = DataBindingUtil.setContentView(this, R.layout.activity_new_address);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_new_address);
     bindRootLayout();
 
     //Bind the toolbar
-    super.bindViews(binding5.activationToolbar);
+    super.bindViews(binding.activationToolbar);
 
     ViewModelProvider vmp = new ViewModelProvider(NewAddressActivity.this);
     viewModel = vmp.get(NewAddressViewModel.class);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -50,12 +49,11 @@ import app.util.AmountFormatter;
  * isVerifySim.
  */
 public class NewPaymentMethodActivity extends ActivationStepActivity {
-    public static final int defaultValue = 0;
     public Boolean isPlanPayment = false, isVerifySim = false;
     public Stripe stripe;
     //view model
     public NewPaymentMethodViewModel viewModel;
-    public AbstractAddPaymentBinding binding6;
+    public AbstractAddPaymentBinding binding;
     //UI View resources
     public TextInputEditText methodNameInput, nameOnCardInput;
     public CardInputWidget cardInput;
@@ -63,10 +61,10 @@ public class NewPaymentMethodActivity extends ActivationStepActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding6 = DataBindingUtil.setContentView(this, R.layout.activity_new_payment_method);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_payment_method);
 
         bindRootLayout();
-        bindViews(binding6.addPaymentIncludedBinding);
+        bindViews(binding.addPaymentIncludedBinding);
         viewModel = new ViewModelProvider(this).get(NewPaymentMethodViewModel.class);
         viewModel.activity = this;
 
@@ -88,7 +86,6 @@ public class NewPaymentMethodActivity extends ActivationStepActivity {
         nameOnCardInput = findViewById(R.id.nameOnCard);
 
         //view listener binding
-        TextView resultField = findViewById(com.stripe.android.R.id.message);
         cardInput.setCardInputListener(new PaymentCardListener(this));
         methodNameInput.setOnFocusChangeListener(new NewPaymentFocusListener(this));
         nameOnCardInput.setOnFocusChangeListener(new NewPaymentFocusWatcher(this));

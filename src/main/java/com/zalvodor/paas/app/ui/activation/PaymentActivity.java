@@ -36,9 +36,8 @@ import common.util.EndPoint;
  */
 public class PaymentActivity extends ActivationStepActivity {
 
-    public static final int defaultValue = 0;
     public PaymentActivityViewModel viewModel;
-    public PaymentSelectionBindingBase binding7;
+    public PaymentSelectionBindingBase binding;
 
     //View resources
     public Switch autoRechargeSwitch;
@@ -79,10 +78,10 @@ public class PaymentActivity extends ActivationStepActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding7 = DataBindingUtil.setContentView(this, R.layout.activity_payment);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_payment);
 
         bindRootLayout();
-        bindViews(binding7.toolbarBinding);
+        bindViews(binding.toolbarBinding);
         viewModel = new ViewModelProvider(this).get(PaymentActivityViewModel.class);
         viewModel.activity = this;
 

@@ -43,9 +43,8 @@ import common.util.EndPoint;
  */
 public class PortOTPActivity extends ActivationStepActivity {
 
-    public static final int defaultValue = 0;
     public PortOtpViewModel viewModel;
-    public FormFieldsBinding binding8;
+    public FormFieldsBinding binding;
 
     public RadioGroup accountTypeGroup;
     public TextView accountIdLabel, dobLabel, resendTimerMessage, resendStatusLabel;
@@ -67,10 +66,10 @@ public class PortOTPActivity extends ActivationStepActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding8 = DataBindingUtil.setContentView(this, R.layout.activity_port_otp);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_port_otp);
 
         bindRootLayout();
-        bindViews(binding8.activationToolbar);
+        bindViews(binding.activationToolbar);
 
         viewModel = new ViewModelProvider(this).get(PortOtpViewModel.class);
         viewModel.activity = this;

@@ -28,27 +28,27 @@ public class ReviewActivity extends ActivationStepActivity {
 
     public ReviewViewModel viewModel;
 
-    public AbstractActivationsBinding binding9;
+    public AbstractActivationsBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding9 = DataBindingUtil.setContentView(this, R.layout.activity_activation_review);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_activation_review);
 
         bindRootLayout();
-        bindViews(binding9.toolbarBinding);
+        bindViews(binding.toolbarBinding);
         viewModel = new ViewModelProvider(this).get(ReviewViewModel.class);
         viewModel.activity = this;
 
         // The second setPendingActivations call replaces this one. The layout shows the intent's
         // DTO, while performActivation serializes the inherited pendingActivation.
-        binding9.setPendingActivations(pendingActivation);
+        binding.setPendingActivations(pendingActivation);
 
         // show stage indicator
         Intent intent = getIntent();
         PendingActivationsDTO pendingActivationsDTO = (PendingActivationsDTO) intent.getSerializableExtra("PENDING_ACTIVATION_DTO");
         showStage(pendingActivationsDTO);
-        binding9.setPendingActivations(pendingActivationsDTO);
+        binding.setPendingActivations(pendingActivationsDTO);
     }
 
     public void performActivation(View v) {

@@ -29,7 +29,6 @@ import f.b.a.b.h.i.r2;
  */
 public class SimScanActivity extends ActivationStepActivity {
 
-    public static final int defaultValue = 0;
     public PaymentViewModel viewModel;
     //device scan fields
     public f.b.a.b.m.d.b_2 barcodeScanner;
@@ -39,10 +38,10 @@ public class SimScanActivity extends ActivationStepActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivationBaseBinding binding7 = DataBindingUtil.setContentView(this, R.layout.activity_scan_sim);
+        ActivationBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_sim);
 
         bindRootLayout();
-        bindViews(binding7.toolbarBinding);
+        bindViews(binding.toolbarBinding);
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         // show stage indicator
         Intent intent = getIntent();

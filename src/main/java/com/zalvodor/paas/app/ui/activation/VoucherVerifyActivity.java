@@ -31,7 +31,6 @@ import app.util.AmountFormatter;
  * selection.
  */
 public class VoucherVerifyActivity extends ActivationStepActivity {
-    public PendingActivationsDTO pendingActivationDto;
     public VoucherVerifyViewModel viewModel;
     public TextInputEditText voucherNumberInput;
 
@@ -64,10 +63,10 @@ public class VoucherVerifyActivity extends ActivationStepActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivationFooterBinding binding12 = DataBindingUtil.setContentView(this, R.layout.activity_voucher_verify);
+        ActivationFooterBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_voucher_verify);
 
         bindRootLayout();
-        bindViews(binding12.toolbarInclude);
+        bindViews(binding.toolbarInclude);
         viewModel = new ViewModelProvider(this).get(VoucherVerifyViewModel.class);
         viewModel.activity = this;
 

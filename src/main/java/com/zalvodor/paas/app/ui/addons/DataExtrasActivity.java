@@ -27,14 +27,13 @@ import app.api.callback.OptusAddOnsDisplayCallback;
 import app.ui.binding.RecyclerActivityBinding;
 import app.ui.pager.ErrorHelper;
 import app.ui.pager.PagerButtons;
-import f.d.a.a.callback.Callback;
+import app.ui.pager.Callback;
 import com.zalvodor.paas.app.prod.R;
 import com.zalvodor.paas.app.rest.dto.webapi.OptusAddOn;
 import app.ui.theme.ThemeConfig;
 import common.util.EndPoint;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -46,7 +45,7 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
     public String title;
     public String category;
     public String packName;
-    public ErrorHelper addOnHelper;
+    public ErrorHelper errorHelper;
     public OptusAddOn purchasedAddOn;
 
     /**
@@ -70,13 +69,13 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
 
     @Override
     public void showLoading() {
-        ErrorHelper.hideErrorAndShowLoader(this, this.addOnHelper);
-        ApiErrorHelper apiError = ApiErrorHelper.instance;
+        ErrorHelper.hideErrorAndShowLoader(this, this.errorHelper);
+        ApiErrorHelper helper = ApiErrorHelper.instance;
         if (ApiErrorHelper.optusAddOns != null && ApiErrorHelper.optusAddOns.size() > 0) {
             this.showAddOns(ApiErrorHelper.optusAddOns);
         } else {
             // Requires a session holding an access token.
-            EndPoint.getAccountApi().getAddOns(apiError.deviceState.getAccessToken().getToken()).enqueue(new OptusAddOnsDisplayCallback(apiError, this));
+            EndPoint.getAccountApi().getAddOns(helper.deviceState.getAccessToken().getToken()).enqueue(new OptusAddOnsDisplayCallback(helper, this));
         }
 
     }
@@ -88,30 +87,26 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
     public void showAddOns(List<OptusAddOn> addons) {
 
         this.dismissLoader();
-        ArrayList dataAddOns = new ArrayList();
-        Iterator recyclerView = addons.iterator();
-
-        while(recyclerView.hasNext()) {
-            OptusAddOn adapter = (OptusAddOn)recyclerView.next();
-            if (adapter.getCategory().equalsIgnoreCase(this.category)) {
-                dataAddOns.add(adapter);
+        List<OptusAddOn> dataAddOns = new ArrayList<>();
+        for (OptusAddOn addOn : addons) {
+            if (addOn.getCategory().equalsIgnoreCase(this.category)) {
+                dataAddOns.add(addOn);
             }
         }
 
-        AddonAdapter adapter1 = new AddonAdapter(dataAddOns, this, this);
-        RecyclerView recyclerView1 = findViewById(R.id.data_extras_recycler_view);
+        AddonAdapter adapter = new AddonAdapter(dataAddOns, this, this);
+        RecyclerView recyclerView = findViewById(R.id.data_extras_recycler_view);
         // Adapter updates never resize the list itself, so they do not trigger a new layout pass.
-        recyclerView1.setHasFixedSize(true);
-        recyclerView1.setFocusable(false);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL and is not reversed, so the snap helper
-        // and pager buttons page sideways.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0 , false);
-        recyclerView1.setLayoutManager(layoutManager);
-        recyclerView1.setAdapter(adapter1);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setFocusable(false);
+        // Not reversed, so the snap helper and pager buttons page sideways.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
         // Attach a snap helper to the horizontal list
-        new PagerSnapHelper().attachToRecyclerView(recyclerView1);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         // Wire the previous/next buttons to the list
-        new PagerButtons(recyclerView1,layoutManager,binding.previousButton,binding.nextButton);
+        new PagerButtons(recyclerView,layoutManager,binding.previousButton,binding.nextButton);
     }
 
     @Override
@@ -181,7 +176,6 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
 
             this.binding.titleText.setText(payAsUWant, TextView.BufferType.SPANNABLE);
 
-            String faqtext = ThemeConfig.getCustomStrings().getCustomStringsDataExtras().getCatchExtrasCCtext();
             Spannable payAsFaq = new SpannableString(ThemeConfig.getCustomStrings().getCustomStringsDataExtras().getCatchExtrasCCtext());
             // The first 23 characters become the FAQ link, so the CC text must be at least that
             // long. INCLUSIVE_EXCLUSIVE extends the span over text inserted at its start.
@@ -195,7 +189,7 @@ public class DataExtrasActivity extends ToolbarActivity implements Callback {
 
         this.setupToolbar(this.binding.toolbarBinding.toolbar);
         // Must exist before showLoading, which passes it to ErrorHelper.hideErrorAndShowLoader.
-        this.addOnHelper = new ErrorHelper(this, this.findViewById(R.id.activityRootConstraintView), this);
+        this.errorHelper = new ErrorHelper(this, this.findViewById(R.id.activityRootConstraintView), this);
         this.binding.subtitleText.setText(subTitle);
         this.setTitle(this.title);
         this.showLoading();

@@ -25,7 +25,6 @@ import app.util.AmountFormatter;
  */
 public class EvveBexActivity extends ActivationStepActivity{
     public TextInputEditText simNumberEditText;
-    public PendingActivationsDTO pendingActivation2;
 
     public EvveBexViewModel evveBexViewModel;
 

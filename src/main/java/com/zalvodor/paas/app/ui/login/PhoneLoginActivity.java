@@ -18,7 +18,6 @@ import app.ui.login.PhoneLoginUserNameFocusListener;
 import app.ui.login.PhoneLoginViewModel;
 import app.ui.login.PhoneLoginWebViewClickListener;
 import com.zalvodor.paas.app.rest.dto.TokenResponse;
-import app.ui.binding.LoginFormBinding;
 import com.zalvodor.paas.app.prod.R;
 import app.ui.theme.ThemeConfig;
 
@@ -35,7 +34,7 @@ public class PhoneLoginActivity extends ThemedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LoginFormBinding layoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_phone_login);
+        DataBindingUtil.setContentView(this, R.layout.activity_phone_login);
         // Both branches end in setupViews. The unverified branch shows the splash, then marks the
         // device verified.
         if (!ApiErrorHelper.instance.deviceState.isDeviceVerified()) {
@@ -53,7 +52,7 @@ public class PhoneLoginActivity extends ThemedActivity {
 
     public void setupViews() {
         // Sets the login layout again, replacing the splash or the layout set in onCreate.
-        LoginFormBinding layoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_phone_login);
+        DataBindingUtil.setContentView(this, R.layout.activity_phone_login);
         this.bindRootLayout();
 
         // ViewModelProvider returns the same instance across configuration changes.

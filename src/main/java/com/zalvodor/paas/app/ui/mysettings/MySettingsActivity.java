@@ -19,7 +19,6 @@ import app.ui.settings.SettingsTabConfigurator;
  * SettingsPagerAdapter.
  */
 public class MySettingsActivity extends ToolbarActivity {
-  public static final int INITIAL_VALUE = 0;
   public ViewPager2 viewPager;
 
   @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +47,6 @@ import java.util.List;
  * otherwise it shows the service's current product.
  */
 public class RechargeActivity extends ToolbarActivity implements PlanDetailAdapter.ItemSelectListener {
-    public static final int DEFAULT_CODE = 0;
 
     public ServicePreferences servicePreferences;
     public ServiceNetworkBalance networkBalance;
@@ -179,11 +177,6 @@ public class RechargeActivity extends ToolbarActivity implements PlanDetailAdapt
             }
             ((TextView) findViewById(R.id.txtAllForUse)).setText("Your recharge may take a few minutes to upload. Any remaining inclusions will be forfeited.");
             ((TextView) findViewById(R.id.txtAllForUse)).setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
-
-            String htmlString = CustomStringsHome.rollOver;
-
-            SpannableString spanString = new SpannableString(htmlString);
-            ForegroundColorSpan foregroundColorSpanBlue = new ForegroundColorSpan(ThemeConfig.getCustomColors().getPrimaryBg());
 
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.plan_detail_recycler_view);
 

@@ -29,7 +29,6 @@ import app.services.ui.ServicesViewModel;
  * Lists the customer's services and records whether any of them is active.
  */
 public class ServicesActivity extends ToolbarActivity implements ServicesSelectionListener {
-    public static final int DEFAULT_CODE = 0;
     public CustomerPreferences customerPreferences;
     /**
      * Ends up true when the customer has no services or when none has status "active".

@@ -22,7 +22,6 @@ import app.ui.mysettings.communication.listeners.ChangeEmailSubmitListener;
  * Screen for entering a new email address twice before submitting the change.
  */
 public class CommunicationChangeEmailAddressActivity extends ToolbarActivity {
-  public static final int INITIAL_VALUE = 0;
 
   public TextInputEditText confirmEmailField;
   public TextInputEditText newEmailField;

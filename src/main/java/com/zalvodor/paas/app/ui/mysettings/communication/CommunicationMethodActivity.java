@@ -18,9 +18,9 @@ import app.activation.BaseActivity;
 import app.activation.ToolbarActivity;
 import app.ui.binding.CommunicationPreferencesBinding;
 import app.ui.pager.ErrorHelper;
-import f.d.a.a.callback.Callback;
-import f.d.a.a.callback.PreferenceCallback;
-import f.d.a.a.callback.PreferenceSaveCallback;
+import app.ui.pager.Callback;
+import app.api.callback.PreferenceCallback;
+import app.api.callback.PreferenceSaveCallback;
 import app.ui.mysettings.communication.listeners.ChangeEmailOpenListener;
 import app.ui.mysettings.communication.listeners.CommunicationMethodNoOpDialogListener;
 import app.ui.mysettings.communication.listeners.CommunicationSaveListener;
@@ -33,9 +33,7 @@ import app.ui.mysettings.communication.listeners.EmailNotificationCheckedListene
 public class CommunicationMethodActivity extends ToolbarActivity implements
         Callback, PreferenceCallback, PreferenceSaveCallback {
 
-  public static final int INITIAL_VALUE = 0;
-
-  public ErrorHelper presenter;
+  public ErrorHelper errorHelper;
   public TextView emailText;
   public TextView phoneText;
   public SwitchMaterial emailSwitch;
@@ -56,8 +54,8 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
 
     setupToolbar(binding.toolbarBinding.toolbar);
 
-    // The presenter reports load failures inside the root constraint view.
-    this.presenter = new ErrorHelper(this, (ConstraintLayout)findViewById(R.id.activityRootConstraintView), this);
+    // The error helper reports load failures inside the root constraint view.
+    this.errorHelper = new ErrorHelper(this, (ConstraintLayout)findViewById(R.id.activityRootConstraintView), this);
 
     MaterialCardView emailAddressCardView = findViewById(R.id.emailAddressCardView);
     emailAddressCardView.setOnClickListener(new ChangeEmailOpenListener(this));
@@ -66,7 +64,7 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
 
     // These are the same two calls as showLoading, so a preference load starts on create and again
     // each time showLoading runs.
-    ErrorHelper.hideErrorAndShowLoader(this, this.presenter);
+    ErrorHelper.hideErrorAndShowLoader(this, this.errorHelper);
     ApiErrorHelper.instance.fetchPreference(this);
 
 
@@ -76,7 +74,7 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
   @Override
   public void showLoading() {
       // Requests the preferences again. The result comes back through onPreference or onLoadError.
-      ErrorHelper.hideErrorAndShowLoader(this, this.presenter);
+      ErrorHelper.hideErrorAndShowLoader(this, this.errorHelper);
     ApiErrorHelper.instance.fetchPreference(this);
   }
 
@@ -117,7 +115,7 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
 
   /**
    * Save failures close the loader with dismissLoader and show a dialog. Load failures use
-   * dismissLoader and the presenter's error view instead.
+   * dismissLoader and the error helper's error view instead.
    */
   @Override
   public void onError(ErrorResponseWithStatusCode errorResponse) {
@@ -128,7 +126,7 @@ public class CommunicationMethodActivity extends ToolbarActivity implements
   @Override
   public void onLoadError(ErrorResponseWithStatusCode errorResponse) {
       dismissLoader();
-      this.presenter.showError(errorResponse);
+      this.errorHelper.showError(errorResponse);
   }
 
 }

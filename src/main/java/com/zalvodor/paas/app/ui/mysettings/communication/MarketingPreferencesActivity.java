@@ -16,9 +16,9 @@ import app.activation.BaseActivity;
 import app.activation.ToolbarActivity;
 import app.ui.binding.SwitchPreferencesBinding;
 import app.ui.pager.ErrorHelper;
-import f.d.a.a.callback.Callback;
-import f.d.a.a.callback.PreferenceCallback;
-import f.d.a.a.callback.PreferenceSaveCallback;
+import app.ui.pager.Callback;
+import app.api.callback.PreferenceCallback;
+import app.api.callback.PreferenceSaveCallback;
 import app.ui.mysettings.communication.listeners.MarketingPreferencesNoOpDialogListener;
 import app.ui.mysettings.communication.listeners.MarketingPreferencesSaveListener;
 
@@ -29,9 +29,7 @@ import app.ui.mysettings.communication.listeners.MarketingPreferencesSaveListene
 public class MarketingPreferencesActivity extends ToolbarActivity implements
         Callback, PreferenceCallback, PreferenceSaveCallback {
 
-  public static final int INITIAL_VALUE = 0;
-
-  public ErrorHelper presenter;
+  public ErrorHelper errorHelper;
   public SwitchMaterial emailSwitch;
   public SwitchMaterial smsSwitch;
   public CustomerPreference preference;
@@ -48,18 +46,18 @@ public class MarketingPreferencesActivity extends ToolbarActivity implements
     emailSwitch = findViewById(R.id.emailSwitch);
     smsSwitch = findViewById(R.id.smsSwitch);
 
-    this.presenter = new ErrorHelper(this, (ConstraintLayout)findViewById(R.id.activityRootConstraintView), this);
+    this.errorHelper = new ErrorHelper(this, (ConstraintLayout)findViewById(R.id.activityRootConstraintView), this);
 
     findViewById(R.id.savePreferenceButton).setOnClickListener(new MarketingPreferencesSaveListener(this));
 
     // As in showLoading, a preference load starts as soon as the screen is created.
-    ErrorHelper.hideErrorAndShowLoader(this, this.presenter);
+    ErrorHelper.hideErrorAndShowLoader(this, this.errorHelper);
     ApiErrorHelper.instance.fetchPreference(this);
   }
 
   @Override
   public void showLoading() {
-      ErrorHelper.hideErrorAndShowLoader(this, this.presenter);
+      ErrorHelper.hideErrorAndShowLoader(this, this.errorHelper);
     ApiErrorHelper.instance.fetchPreference(this);
   }
 
@@ -92,7 +90,7 @@ public class MarketingPreferencesActivity extends ToolbarActivity implements
 
   /**
    * Save failures use dismissLoader and a dialog. Load failures (onLoadError) use dismissLoader and
-   * the presenter instead.
+   * the error helper instead.
    */
   @Override
   public void onError(ErrorResponseWithStatusCode errorResponse) {
@@ -103,7 +101,7 @@ public class MarketingPreferencesActivity extends ToolbarActivity implements
   @Override
   public void onLoadError(ErrorResponseWithStatusCode errorResponse) {
       dismissLoader();
-      this.presenter.showError(errorResponse);
+      this.errorHelper.showError(errorResponse);
   }
 
 }

@@ -1,4 +1,4 @@
-package f.d.a.a.callback;
+package app.ui.pager;
 
 public interface Callback {
     void showLoading();

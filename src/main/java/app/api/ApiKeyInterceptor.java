@@ -1,11 +1,10 @@
-package f.d.a.a.api;
+package app.api;
 
 import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 public final class ApiKeyInterceptor implements Interceptor {
 
@@ -15,12 +14,8 @@ public final class ApiKeyInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-
-        final Request request = realChain.request();
-        Request.Builder request2 = request.newBuilder();
-        request2.addHeader(API_KEY, PAAS_API_KEY);
-        return realChain.proceed(request2.build());
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.addHeader(API_KEY, PAAS_API_KEY);
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -1,4 +1,4 @@
-package f.d.a.a.api;
+package app.api;
 
 import com.zalvodor.paas.app.rest.dto.CustomerVerificationDTO;
 import com.zalvodor.paas.app.rest.dto.TokenRequest;

@@ -1,4 +1,4 @@
-package f.d.a.a.callback;
+package app.api.callback;
 
 import com.zalvodor.paas.app.rest.dto.ErrorResponseWithStatusCode;
 import com.zalvodor.paas.app.rest.dto.ServiceNetworkBalance;
