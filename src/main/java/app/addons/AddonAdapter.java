@@ -101,15 +101,14 @@ public class AddonAdapter extends RecyclerView.Adapter {
         else {
             holder.binding.titleText.setMaxHeight(Integer.MAX_VALUE);
         }
-        // priceText shows the validity day count. When there is no validity it is collapsed to
-        // zero height.
+        // The validity day count; without a validity it is collapsed to zero height.
         if(addOn.getValidityDays() != null){
-            holder.binding.priceText.setText(addOn.getValidityDays().toString());
-            holder.binding.priceText.setMaxHeight(Integer.MAX_VALUE);
+            holder.binding.validityText.setText(addOn.getValidityDays().toString());
+            holder.binding.validityText.setMaxHeight(Integer.MAX_VALUE);
 
         }
         else {
-             holder.binding.priceText.setHeight(0);
+             holder.binding.validityText.setHeight(0);
         }
         holder.binding.setVariable(5, addOn);
         holder.binding.executePendingBindings();

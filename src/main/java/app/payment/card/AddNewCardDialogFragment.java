@@ -39,7 +39,7 @@ public class AddNewCardDialogFragment extends LoaderDialogFragment {
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
         final CardEntryBindingBase paymentEntryBinding =
-                (CardEntryBindingBase) DataBindingUtil.inflate(inflater,
+                DataBindingUtil.inflate(inflater,
                         R.layout.fragment_payment_add_new_card_dialog, null, false);
         return paymentEntryBinding.getRoot();
     }

@@ -56,7 +56,7 @@ public class PlanChangeFragment extends BaseLoaderFragment {
         this.rootLayout = (ConstraintLayout) view;
         int buttonVisibility = View.VISIBLE;
         if (getView() != null) {
-            RecyclerView recyclerView = this.binding.addressList;
+            RecyclerView recyclerView = this.binding.planList;
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusable(false);
             // The adapter holds filteredPlans by reference. Every change to that list needs a
@@ -67,8 +67,8 @@ public class PlanChangeFragment extends BaseLoaderFragment {
             recyclerView.setLayoutManager(linearLayoutManager);
             new PagerSnapHelper().attachToRecyclerView(recyclerView);
             // PagerButtons drives the two arrow buttons for this pager.
-            new PagerButtons(recyclerView, linearLayoutManager, this.binding.continueButton,
-                    this.binding.secondaryButton);
+            new PagerButtons(recyclerView, linearLayoutManager, this.binding.moveLeftButton,
+                    this.binding.moveRightButton);
         }
         this.planChangePaths = ApiErrorHelper.instance.deviceState.getActiveServicePreferences().getPlanChangePaths();
         // Cleared before rebuilding so repeated onViewCreated calls do not duplicate plans.
@@ -102,9 +102,9 @@ public class PlanChangeFragment extends BaseLoaderFragment {
         // keeps their layout space.
         if (this.filteredPlans.size() < 2) {
             buttonVisibility = View.INVISIBLE;
-            this.binding.continueButton.setVisibility(View.INVISIBLE);
+            this.binding.moveLeftButton.setVisibility(View.INVISIBLE);
         }
-        this.binding.secondaryButton.setVisibility(buttonVisibility);
+        this.binding.moveRightButton.setVisibility(buttonVisibility);
         new PlanLengthAdapter(this, requireContext(),
                 android.R.layout.simple_spinner_dropdown_item,
                 Arrays.asList(getResources().getStringArray(R.array.plan_length_dummy_array)));

@@ -23,11 +23,11 @@ public abstract class AbstractAddPaymentBinding extends ViewDataBinding {
     public final MaterialButton saveButton;
     public final ConstraintLayout defaultLayout;
     public final ConstraintLayout saveLayout;
-    public final TextInputEditText cardNumberInput;
+    public final TextInputEditText methodNameInput;
     public final TextInputLayout nameInputLayout;
     public final TextView defaultLabel;
     public final TextView saveLabel;
-    public final TextInputLayout expiryInputLayout;
+    public final TextInputLayout methodNameLayout;
     /**
      * The included toolbar binding. Subclasses must register it as contained and forward
      * invalidate, pending and execute calls to it.
@@ -37,8 +37,8 @@ public abstract class AbstractAddPaymentBinding extends ViewDataBinding {
     public AbstractAddPaymentBinding(Object bindingComponent, View root, int ignoredConstant,
                                      ConstraintLayout rootContainer, MaterialCardView cardView, MaterialButton saveButton, CardInputWidget cardInputWidget,
                                      CheckBox chkNewPaymentMethodDefault, CheckBox chkNewPaymentMethodSave, ConstraintLayout defaultLayout, ConstraintLayout saveLayout,
-                                     TextView messageView, TextInputEditText cardNumberInput, TextInputEditText nameOnCardInput, TextInputLayout nameInputLayout,
-                                     TextView defaultLabel, ConstraintLayout newPaymentLayout, TextView saveLabel, TextInputLayout expiryInputLayout, StepperLayoutBinding addPaymentIncludedBinding) {
+                                     TextView messageView, TextInputEditText methodNameInput, TextInputEditText nameOnCardInput, TextInputLayout nameInputLayout,
+                                     TextView defaultLabel, ConstraintLayout newPaymentLayout, TextView saveLabel, TextInputLayout methodNameLayout, StepperLayoutBinding addPaymentIncludedBinding) {
         // The third argument goes straight to ViewDataBinding.
         super(bindingComponent, root, ignoredConstant);
         this.rootContainer = rootContainer;
@@ -46,11 +46,11 @@ public abstract class AbstractAddPaymentBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.defaultLayout = defaultLayout;
         this.saveLayout = saveLayout;
-        this.cardNumberInput = cardNumberInput;
+        this.methodNameInput = methodNameInput;
         this.nameInputLayout = nameInputLayout;
         this.defaultLabel = defaultLabel;
         this.saveLabel = saveLabel;
-        this.expiryInputLayout = expiryInputLayout;
+        this.methodNameLayout = methodNameLayout;
         this.addPaymentIncludedBinding = addPaymentIncludedBinding;
     }
 }

@@ -28,7 +28,7 @@ public class AddOnItemBindingImpl extends OptusAddOnLayoutBinding  {
      */
     public long dirtyFlags = -1;
 
-    public final ConstraintLayout rootLayout3;
+    public final ConstraintLayout mboundView0;
 
 
     public AddOnItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -51,11 +51,11 @@ public class AddOnItemBindingImpl extends OptusAddOnLayoutBinding  {
         rootLayout.setTag(null);
         // Slot 0 is the layout root. It is kept here because the base class takes only the six
         // child views.
-        rootLayout3 = (ConstraintLayout) bindings[0];
-        rootLayout3.setTag(null);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
         titleText.setTag(null);
-        descriptionText.setTag(null);
         priceText.setTag(null);
+        validityText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -140,15 +140,15 @@ public class AddOnItemBindingImpl extends OptusAddOnLayoutBinding  {
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getPrimaryBg(), this.rootLayout);
             BindingAdapters.applyTextStyle(this.titleText);
             this.titleText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
-            BindingAdapters.applySecondaryTextStyle(this.descriptionText);
-            this.descriptionText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
-            BindingAdapters.applyTextStyle(this.priceText);
-            this.priceText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
+            BindingAdapters.applySecondaryTextStyle(this.priceText);
+            this.priceText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
+            BindingAdapters.applyTextStyle(this.validityText);
+            this.validityText.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
         }
         if ((j & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, addOnAllowance);
-            TextViewBindingAdapter.setText(this.descriptionText, addOnRetailPriceText);
-            TextViewBindingAdapter.setText(this.priceText, addOnValidityDaysText);
+            TextViewBindingAdapter.setText(this.priceText, addOnRetailPriceText);
+            TextViewBindingAdapter.setText(this.validityText, addOnValidityDaysText);
         }
     }
 

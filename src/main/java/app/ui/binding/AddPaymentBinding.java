@@ -65,11 +65,11 @@ public class AddPaymentBinding extends AbstractAddPaymentBinding {
         saveButton.setTag(null);
         defaultLayout.setTag(null);
         saveLayout.setTag(null);
-        cardNumberInput.setTag(null);
+        methodNameInput.setTag(null);
         nameInputLayout.setTag(null);
         defaultLabel.setTag(null);
         saveLabel.setTag(null);
-        expiryInputLayout.setTag(null);
+        methodNameLayout.setTag(null);
         // Registers the toolbar as a contained binding, so its rebind requests go through this
         // binding.
         setContainedBinding(addPaymentIncludedBinding);
@@ -129,13 +129,13 @@ public class AddPaymentBinding extends AbstractAddPaymentBinding {
             ConstraintLayout saveLayout = this.saveLayout;
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), saveLayout);
 
-            AmountFormatter.applyInputStyle(cardNumberInput, 1);
+            AmountFormatter.applyInputStyle(methodNameInput, 1);
             AmountFormatter.applyInputLayoutStyle(nameInputLayout, 1);
 
             BindingAdapters.applyTextStyle(defaultLabel);
             BindingAdapters.applyTextStyle(saveLabel);
 
-            AmountFormatter.applyInputLayoutStyle(expiryInputLayout, 1);
+            AmountFormatter.applyInputLayoutStyle(methodNameLayout, 1);
         }
 
         // Always runs after this binding's own pass, so the toolbar is brought up to date every

@@ -11,16 +11,16 @@ import com.google.android.material.button.MaterialButton;
 import com.zalvodor.paas.app.helpers.NestedScrollableHost;
 
 /**
- * Views of an address list screen. The host argument is not stored, so only the six fields are
+ * Views of the plan-change screen. The host argument is not stored, so only the six fields are
  * reachable.
  */
 public abstract class AddressListBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final RecyclerView addressList;
-    public final ConstraintLayout centerBox;
-    public final MaterialButton continueButton;
+    public final RecyclerView planList;
     public final ConstraintLayout rootLayout;
-    public final MaterialButton secondaryButton;
+    public final MaterialButton moveLeftButton;
+    public final ConstraintLayout centerBox;
+    public final MaterialButton moveRightButton;
 
     public final TextView titleText;
 
@@ -32,14 +32,14 @@ public abstract class AddressListBindingBase extends ViewDataBinding {
      * The parameter order must match the casts in any subclass constructor.
      */
     public AddressListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, ConstraintLayout centerBox, MaterialButton continueButton,
-        MaterialButton secondaryButton, NestedScrollableHost host, RecyclerView addressList, TextView titleText) {
+        ConstraintLayout centerBox, ConstraintLayout rootLayout, MaterialButton moveLeftButton,
+        MaterialButton moveRightButton, NestedScrollableHost host, RecyclerView planList, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
         this.centerBox = centerBox;
-        this.continueButton = continueButton;
-        this.secondaryButton = secondaryButton;
-        this.addressList = addressList;
+        this.rootLayout = rootLayout;
+        this.moveLeftButton = moveLeftButton;
+        this.moveRightButton = moveRightButton;
+        this.planList = planList;
         this.titleText = titleText;
     }
 

@@ -61,13 +61,13 @@ public class CardEntryBinding extends CardEntryBindingBase {
         this.cardContainer.setTag(null);
         this.saveButton.setTag(null);
         this.formLayout.setTag(null);
-        this.newPaymentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.dialogLayout.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.firstInputLayout.setTag(null);
+        this.methodNameInput.setTag(null);
+        this.nameOnCardInput.setTag(null);
+        this.nameOnCardLayout.setTag(null);
         this.headerText.setTag(null);
-        this.secondInputLayout.setTag(null);
+        this.methodNameLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -90,12 +90,12 @@ public class CardEntryBinding extends CardEntryBindingBase {
             AmountFormatter.applyButtonStyle(saveButton, 4);
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), formLayout);
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), dialogLayout);
-            AmountFormatter.applyInputStyle(firstInput, (1));
-            AmountFormatter.applyInputStyle(secondInput, (1));
-            AmountFormatter.applyInputLayoutStyle(firstInputLayout, (1));
+            AmountFormatter.applyInputStyle(methodNameInput, (1));
+            AmountFormatter.applyInputStyle(nameOnCardInput, (1));
+            AmountFormatter.applyInputLayoutStyle(nameOnCardLayout, (1));
             BindingAdapters.applyTextStyle(headerText);
             headerText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeExtraLarge());
-            AmountFormatter.applyInputLayoutStyle(secondInputLayout, (1));}
+            AmountFormatter.applyInputLayoutStyle(methodNameLayout, (1));}
     }
 
     /**

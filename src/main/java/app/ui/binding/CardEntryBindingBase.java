@@ -14,18 +14,18 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.stripe.android.view.CardInputWidget;
 
 /**
- * Base for the card entry dialog. The field names do not always match the parameter names.
+ * Base for the card entry dialog.
  */
 public abstract class CardEntryBindingBase extends ViewDataBinding {
     public static final int NO_INCLUDE_FLAG = 0;
     public final MaterialCardView cardContainer;
     public final ConstraintLayout dialogLayout;
-    public final TextInputEditText firstInput;
-    public final TextInputLayout firstInputLayout;
+    public final TextInputEditText methodNameInput;
+    public final TextInputLayout nameOnCardLayout;
     public final TextView headerText;
-    public final ConstraintLayout newPaymentLayout;
-    public final TextInputEditText secondInput;
-    public final TextInputLayout secondInputLayout;
+    public final ConstraintLayout rootLayout;
+    public final TextInputEditText nameOnCardInput;
+    public final TextInputLayout methodNameLayout;
     public final MaterialButton saveButton;
     public final ConstraintLayout formLayout;
     /**
@@ -35,22 +35,21 @@ public abstract class CardEntryBindingBase extends ViewDataBinding {
     public CardEntryBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialCardView cardContainer, MaterialButton saveButton, CardInputWidget cardInputWidget
             , ConstraintLayout rootLayout, Button hiddenButtonToHideDialog, ConstraintLayout formLayout
-            , ConstraintLayout dialogLayout, TextView message, TextInputEditText firstInput
-            , TextInputEditText secondInput, TextInputLayout firstInputLayout
-            , ConstraintLayout newPaymentView, TextView headerText, TextInputLayout secondInputLayout
+            , ConstraintLayout dialogLayout, TextView message, TextInputEditText methodNameInput
+            , TextInputEditText nameOnCardInput, TextInputLayout nameOnCardLayout
+            , ConstraintLayout newPaymentView, TextView headerText, TextInputLayout methodNameLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardContainer = cardContainer;
         this.saveButton = saveButton;
         this.formLayout = formLayout;
-        // Receives the rootLayout argument, which the subclass passes as slot 0.
-        this.newPaymentLayout = rootLayout;
+        this.rootLayout = rootLayout;
         this.dialogLayout = dialogLayout;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.firstInputLayout = firstInputLayout;
+        this.methodNameInput = methodNameInput;
+        this.nameOnCardInput = nameOnCardInput;
+        this.nameOnCardLayout = nameOnCardLayout;
         this.headerText = headerText;
-        this.secondInputLayout = secondInputLayout;
+        this.methodNameLayout = methodNameLayout;
     }
 
 }

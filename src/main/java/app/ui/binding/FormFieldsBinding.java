@@ -14,27 +14,27 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base for the form layout. Only the buttons, input fields, some texts, the dropdown binding and
- * the root are kept. The credential field, radio group, radio buttons, password panel and login
- * text passed in are not stored.
+ * Base for the port form layout. Only the buttons, input fields, labels, the stepper binding and
+ * the root are kept. The provider dropdown, account-type radio group and buttons, form panel,
+ * resend-timer text and port message passed in are not stored.
  */
 public abstract class FormFieldsBinding extends ViewDataBinding
 {
-    public final MaterialButton cancelButton;
-    public final MaterialButton confirmButton;
+    public final MaterialButton resendButton;
+    public final MaterialButton continueButton;
     public final StepperLayoutBinding activationToolbar;
-    public final TextInputEditText emailEditText;
-    public final TextInputLayout emailInputLayout;
-    public final TextView descriptionText;
-    public final TextInputLayout passwordInputLayout;
-    public final TextInputLayout confirmInputLayout;
-    public final TextInputEditText passwordEditText;
-    public final TextInputEditText phoneEditText;
-    public final TextInputLayout phoneInputLayout;
-    public final TextView titleText;
-    public final TextView labelText;
-    public final TextView hintText;
-    public final TextView helperText;
+    public final TextInputEditText otpInput;
+    public final TextInputLayout otpInputLayout;
+    public final TextView portTitleText;
+    public final TextInputLayout dobInputLayout;
+    public final TextInputLayout accountIdInputLayout;
+    public final TextInputEditText dobInput;
+    public final TextInputEditText accountIdInput;
+    public final TextInputLayout providerInputLayout;
+    public final TextView dobLabel;
+    public final TextView accountTypeLabel;
+    public final TextView providerLabel;
+    public final TextView otpLabel;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -43,34 +43,34 @@ public abstract class FormFieldsBinding extends ViewDataBinding
      * field, so a subclass must follow this order exactly.
      */
     public FormFieldsBinding(Object dataBindingComponent, View view, int localFieldCount,
-                                  AutoCompleteTextView acCredentialType, ConstraintLayout activityRootConstraintView, MaterialButton cancelButton,
-                                  MaterialButton confirmButton, TextView descriptionText, TextView forgotPasswordTextClick,
-                                  TextView labelText, TextView hintText, ConstraintLayout currentPasswordPanel,
-                                  TextView helperText, RadioButton newUserRadioButton, RadioButton rbExistingUser,
-                                  RadioGroup radioGroup, StepperLayoutBinding activationToolbar, TextInputLayout emailInputLayout,
-                                  TextInputLayout passwordInputLayout, TextInputLayout newUserConfirmPasswordLayout,
-                                  TextInputLayout phoneInputLayout, TextInputEditText emailEditText,
-                                  TextInputEditText passwordEditText, TextView titleText, TextInputEditText phoneEditText,
-                                  TextView loginText)
+                                  AutoCompleteTextView acPortServiceProvider, ConstraintLayout activityRootConstraintView, MaterialButton resendButton,
+                                  MaterialButton continueButton, TextView portTitleText, TextView dobLabel,
+                                  TextView accountTypeLabel, TextView providerLabel, ConstraintLayout newPaymentView,
+                                  TextView otpLabel, RadioButton rbPostpaid, RadioButton rbPrepaid,
+                                  RadioGroup rbgAccountType, StepperLayoutBinding activationToolbar, TextInputLayout otpInputLayout,
+                                  TextInputLayout dobInputLayout, TextInputLayout accountIdInputLayout,
+                                  TextInputLayout providerInputLayout, TextInputEditText otpInput,
+                                  TextInputEditText dobInput, TextView txtPortMessage, TextInputEditText accountIdInput,
+                                  TextView txtResendTimerMessage)
     {
         super(dataBindingComponent, view, localFieldCount);
         // rootLayout comes from the activityRootConstraintView argument, not from the view
         // argument.
         this.rootLayout = activityRootConstraintView;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.descriptionText = descriptionText;
-        this.labelText = labelText;
-        this.hintText = hintText;
-        this.helperText = helperText;
+        this.resendButton = resendButton;
+        this.continueButton = continueButton;
+        this.portTitleText = portTitleText;
+        this.accountTypeLabel = accountTypeLabel;
+        this.providerLabel = providerLabel;
+        this.otpLabel = otpLabel;
         this.activationToolbar = activationToolbar;
-        this.emailInputLayout = emailInputLayout;
-        this.passwordInputLayout = passwordInputLayout;
-        this.confirmInputLayout = newUserConfirmPasswordLayout;
-        this.phoneInputLayout = phoneInputLayout;
-        this.emailEditText = emailEditText;
-        this.passwordEditText = passwordEditText;
-        this.phoneEditText = phoneEditText;
-        this.titleText = forgotPasswordTextClick;
+        this.otpInputLayout = otpInputLayout;
+        this.dobInputLayout = dobInputLayout;
+        this.accountIdInputLayout = accountIdInputLayout;
+        this.providerInputLayout = providerInputLayout;
+        this.otpInput = otpInput;
+        this.dobInput = dobInput;
+        this.accountIdInput = accountIdInput;
+        this.dobLabel = dobLabel;
     }
 }

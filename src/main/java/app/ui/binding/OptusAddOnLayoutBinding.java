@@ -33,10 +33,10 @@ public abstract class OptusAddOnLayoutBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView priceText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView validityText;
 
     @Bindable
     public OptusAddOn mAddOn;
@@ -55,15 +55,15 @@ public abstract class OptusAddOnLayoutBinding extends ViewDataBinding {
             MaterialCardView cardView,
             ConstraintLayout root_layout,
             TextView title_text,
-            TextView description_text,
-            TextView price_text
+            TextView price_text,
+            TextView validity_text
     ) {
         super(dataBindingComponent, root, localFieldCount);
         this.actionButton = add_button;
         this.cardView = cardView;
         this.rootLayout = root_layout;
         this.titleText = title_text;
-        this.descriptionText = description_text;
         this.priceText = price_text;
+        this.validityText = validity_text;
     }
 }

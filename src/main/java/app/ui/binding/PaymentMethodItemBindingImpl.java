@@ -87,19 +87,19 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
             // again, so that value is picked up on the next pass.
             PaymentMethod localPaymentMethod = this.paymentMethod;
 
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            String str6 = null;
-            String str1 = null;
+            String nameOnCard = null;
+            String friendlyName = null;
+            String cardType = null;
+            String expiry = null;
+            String partial = null;
 
-            String str2 = null;
-            boolean bool1 = false;
-            boolean bool2 = false;
-            boolean bool3 = false;
-            boolean bool4 = false;
-            boolean bool5 = false;
-            boolean bool6 = false;
+            String tokenProvider = null;
+            boolean hasNameOnCard = false;
+            boolean hasCardType = false;
+            boolean hasExpiry = false;
+            boolean hasTokenProvider = false;
+            boolean hasFriendlyName = false;
+            boolean hasPartial = false;
 
             long l2 = l1 & 3L;
 
@@ -107,22 +107,22 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
             if(l2 != 0L)
             {
                 if (localPaymentMethod != null) {
-                    str3 = localPaymentMethod.getNameOnCard();
-                    str5 = localPaymentMethod.getCardType();
-                    str6 = localPaymentMethod.getExpiry();
-                    str2 = localPaymentMethod.getTokenProvider();
-                    str4 = localPaymentMethod.getFriendlyName();
-                    str1 = localPaymentMethod.getPartial();
+                    nameOnCard = localPaymentMethod.getNameOnCard();
+                    cardType = localPaymentMethod.getCardType();
+                    expiry = localPaymentMethod.getExpiry();
+                    tokenProvider = localPaymentMethod.getTokenProvider();
+                    friendlyName = localPaymentMethod.getFriendlyName();
+                    partial = localPaymentMethod.getPartial();
                 }
-                bool1 = str3 != null;
-                bool2 = str5 != null;
-                bool3 = str6 != null;
-                bool4 = str2 != null;
-                bool5 = str4 != null;
-                bool6 = str1 != null;
+                hasNameOnCard = nameOnCard != null;
+                hasCardType = cardType != null;
+                hasExpiry = expiry != null;
+                hasTokenProvider = tokenProvider != null;
+                hasFriendlyName = friendlyName != null;
+                hasPartial = partial != null;
                 // Mark in the flags which values are present; 0x80 means a card number is shown.
                 if (l2 != 0L) {
-                    if (!bool1) {
+                    if (!hasNameOnCard) {
                         l1 |= 0x4;
                     } else {
                         l1 |= 0x8;
@@ -131,35 +131,35 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
                 // Of the bits set here, only 0x80 is read later. The others stay in the local copy
                 // and are never written back to dirtyFlags.
                 if ((l1 & 0x3) != 0L) {
-                    if (bool2) {
+                    if (hasCardType) {
                         l1 |= 0x2000L;
                     } else {
                         l1 |= 0x1000L;
                     }
                 }
                 if ((l1 & 0x3) != 0L) {
-                    if (!bool3) {
+                    if (!hasExpiry) {
                         l1 |= 0x10L;
                     } else {
                         l1 |= 0x20L;
                     }
                 }
                 if ((l1 & 0x3) != 0L) {
-                    if (!bool4) {
+                    if (!hasTokenProvider) {
                         l1 |= 0x100L;
                     } else {
                         l1 |= 0x200L;
                     }
                 }
                 if ((l1 & 0x3) != 0L) {
-                    if (!bool5) {
+                    if (!hasFriendlyName) {
                         l1 |= 0x400L;
                     } else {
                         l1 |= 0x800L;
                     }
                 }
                 if ((l1 & 0x3) != 0L) {
-                    if (!bool6) {
+                    if (!hasPartial) {
                         l1 |= 0x40L;
                     } else {
                         l1 |= 0x80L;
@@ -168,31 +168,31 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
             }
             // Only a null getter result becomes "none"; an empty string is shown as it is.
             if((l1 & 3L) != 0L) {
-                if (!bool1) {
-                    str3 = "none";
+                if (!hasNameOnCard) {
+                    nameOnCard = "none";
                 }
-                if (!bool3) {
-                    str6 = "none";
+                if (!hasExpiry) {
+                    expiry = "none";
                 }
-                if (!bool4) {
-                    str2 = "none";
+                if (!hasTokenProvider) {
+                    tokenProvider = "none";
                 }
-                if (!bool5) {
-                    str4 = "none";
+                if (!hasFriendlyName) {
+                    friendlyName = "none";
                 }
-                if (!bool2) {
-                    str5 = "none";
+                if (!hasCardType) {
+                    cardType = "none";
                 }
             }
-            String str = null;
+            String cardNumber = null;
             // Example: a partial of "4321" is passed to concat after the "**** **** **** "
             // prefix.
             if ((l1 & 0x80) != 0L)
-                str = BindingAdapters.concat("**** **** **** ", str1);
+                cardNumber = BindingAdapters.concat("**** **** **** ", partial);
             // Without a partial, the card number shows "none" instead of staying null.
             if ((l1 & 0x3) != 0L) {
-                if (!bool6) {
-                    str = "none";
+                if (!hasPartial) {
+                    cardNumber = "none";
                 }
             }
         // Card styling depends only on bit 2, so setting a new paymentMethod does not reread the
@@ -205,12 +205,12 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBindingBase {
             // Runs on bit 1 or bit 2. This means invalidateAll() alone, with no paymentMethod set,
             // fills every text with "none".
             if ((l1 & 3L) != 0L) {
-                TextViewBindingAdapter.setText(this.expiryText, str6);
-                TextViewBindingAdapter.setText(this.nameText, str3);
-                TextViewBindingAdapter.setText(this.providerText, str2);
-                TextViewBindingAdapter.setText(this.friendlyNameText, str4);
-                TextViewBindingAdapter.setText(this.cardTypeText, str5);
-                TextViewBindingAdapter.setText(this.cardNumberText, str);
+                TextViewBindingAdapter.setText(this.expiryText, expiry);
+                TextViewBindingAdapter.setText(this.nameText, nameOnCard);
+                TextViewBindingAdapter.setText(this.providerText, tokenProvider);
+                TextViewBindingAdapter.setText(this.friendlyNameText, friendlyName);
+                TextViewBindingAdapter.setText(this.cardTypeText, cardType);
+                TextViewBindingAdapter.setText(this.cardNumberText, cardNumber);
         }
 
     }

@@ -48,8 +48,8 @@ public class PlanChangeBindingImpl extends AddressListBindingBase {
     {
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (MaterialButton) bindings[5], (MaterialButton) bindings[6], (NestedScrollableHost) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[1]);
 
-        rootLayout.setTag(null);
         centerBox.setTag(null);
+        rootLayout.setTag(null);
         titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -68,8 +68,8 @@ public class PlanChangeBindingImpl extends AddressListBindingBase {
         }
         if ((l & 2L) != 0L)
         {
-            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), rootLayout);
-            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), centerBox);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getWhite(), centerBox);
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), rootLayout);
             BindingAdapters.applyTextStyle(titleText);
             titleText.setTextSize(ThemeConfig.getCustomDimens().getTextTitleSizeLarge());
         }

@@ -11,51 +11,52 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Base for a porting screen binding. It holds submit, cancel, retry and close buttons, a card, an
- * included toolbar binding and several texts, all final and set once here.
+ * Base for the recharge screen binding. It holds the confirm, critical-information, change-plan and
+ * disclaimer buttons, a card, an included toolbar binding and several texts, all final and set once
+ * here.
  */
 public abstract class PortingBaseBinding extends ViewDataBinding {
 
     // widgets
 
-    public final MaterialButton submitButton;
-    public final MaterialButton cancelButton;
-    public final MaterialButton retryButton;
+    public final MaterialButton confirmButton;
+    public final MaterialButton cisButton;
+    public final MaterialButton changePlanButton;
     public final ConstraintLayout rootLayout;
-    public final MaterialButton closeButton;
+    public final MaterialButton disclaimerButton;
     public final MaterialCardView cardView;
     public final ToolbarBaseBinding toolbarBinding;
 
     // views for binding
-    public final TextView nameText;
-    public final TextView messageText;
-    public final TextView timerText;
-    public final TextView portMessageText;
-    public final TextView resendTimerText;
+    public final TextView youWillReceiveText;
+    public final TextView planDurationText;
+    public final TextView dollarText;
+    public final TextView priceAmountText;
+    public final TextView allForUseText;
 
     /**
      * Subclasses pass views in this parameter order. Swapping two arguments of the same type still
      * compiles but binds the wrong field.
      */
-    public PortingBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final MaterialButton submitButton, final ConstraintLayout contentLayout,
-                              final MaterialButton cancelButton, final MaterialButton retryButton, final ConstraintLayout rootLayout,
-                              final ConstraintLayout constraintLayout3, final ConstraintLayout constraintLayout4, final MaterialButton closeButton,
+    public PortingBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final MaterialButton confirmButton, final ConstraintLayout contentLayout,
+                              final MaterialButton cisButton, final MaterialButton changePlanButton, final ConstraintLayout rootLayout,
+                              final ConstraintLayout constraintLayout3, final ConstraintLayout constraintLayout4, final MaterialButton disclaimerButton,
                               final MaterialCardView cardView, final RecyclerView serviceCardRecyclerView,
-                              final ToolbarBaseBinding toolbarBinding, final TextView nameText, final TextView messageText,
-                              final TextView detailText, final TextView timerText, final TextView portMessageText, final TextView resendTimerText) {
+                              final ToolbarBaseBinding toolbarBinding, final TextView youWillReceiveText, final TextView planDurationText,
+                              final TextView noteReminderText, final TextView dollarText, final TextView priceAmountText, final TextView allForUseText) {
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
-        this.retryButton = retryButton;
+        this.confirmButton = confirmButton;
+        this.cisButton = cisButton;
+        this.changePlanButton = changePlanButton;
         this.rootLayout = rootLayout;
-        this.closeButton = closeButton;
+        this.disclaimerButton = disclaimerButton;
         this.cardView = cardView;
         this.toolbarBinding = toolbarBinding;
-        this.nameText = nameText;
-        this.messageText = messageText;
-        this.timerText = timerText;
-        this.portMessageText = portMessageText;
-        this.resendTimerText = resendTimerText;
+        this.youWillReceiveText = youWillReceiveText;
+        this.planDurationText = planDurationText;
+        this.dollarText = dollarText;
+        this.priceAmountText = priceAmountText;
+        this.allForUseText = allForUseText;
     }
 
 }

@@ -67,25 +67,25 @@ public class PortingBinding extends FormFieldsBinding {
         this.mDirtyFlags = -1L;
         // The layout tags used to find these views are cleared once the views are mapped.
         this.rootLayout.setTag(null);
-        this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
-        this.descriptionText.setTag(null);
-        this.titleText.setTag(null);
-        this.labelText.setTag(null);
-        this.hintText.setTag(null);
-        this.helperText.setTag(null);
+        this.resendButton.setTag(null);
+        this.continueButton.setTag(null);
+        this.portTitleText.setTag(null);
+        this.dobLabel.setTag(null);
+        this.accountTypeLabel.setTag(null);
+        this.providerLabel.setTag(null);
+        this.otpLabel.setTag(null);
         final ViewDataBinding containedBinding = activationToolbar;
         // The include slot can be empty, so only a present binding is wired.
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        this.emailInputLayout.setTag(null);
-        this.passwordInputLayout.setTag(null);
-        this.confirmInputLayout.setTag(null);
-        this.phoneInputLayout.setTag(null);
-        this.emailEditText.setTag(null);
-        this.passwordEditText.setTag(null);
-        this.phoneEditText.setTag(null);
+        this.otpInputLayout.setTag(null);
+        this.dobInputLayout.setTag(null);
+        this.accountIdInputLayout.setTag(null);
+        this.providerInputLayout.setTag(null);
+        this.otpInput.setTag(null);
+        this.dobInput.setTag(null);
+        this.accountIdInput.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -104,22 +104,22 @@ public class PortingBinding extends FormFieldsBinding {
         // not on every pass.
         if ((dirtyFlags & 0x4L) != 0x0L) {
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout);
-            AmountFormatter.applyButtonStyle(this.cancelButton, 2);
-            this.cancelButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-            AmountFormatter.applyButtonStyle(this.confirmButton, 2);
-            this.confirmButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
-            BindingAdapters.applyTextStyle(this.descriptionText);
-            BindingAdapters.applyTextStyle(this.titleText);
-            BindingAdapters.applyTextStyle(this.labelText);
-            BindingAdapters.applyTextStyle(this.hintText);
-            BindingAdapters.applyTextStyle(this.helperText);
-            AmountFormatter.applyInputLayoutStyle(this.emailInputLayout, 1);
-            AmountFormatter.applyInputLayoutStyle(this.passwordInputLayout, 1);
-            AmountFormatter.applyInputLayoutStyle(this.confirmInputLayout, 1);
-            AmountFormatter.applyInputLayoutStyle(this.phoneInputLayout, 3);
-            AmountFormatter.applyInputStyle(this.emailEditText, 1);
-            AmountFormatter.applyInputStyle(this.passwordEditText, 1);
-            AmountFormatter.applyInputStyle(this.phoneEditText, 1);
+            AmountFormatter.applyButtonStyle(this.resendButton, 2);
+            this.resendButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+            AmountFormatter.applyButtonStyle(this.continueButton, 2);
+            this.continueButton.setTextSize(ThemeConfig.getCustomDimens().getButtonTextSizeSmall());
+            BindingAdapters.applyTextStyle(this.portTitleText);
+            BindingAdapters.applyTextStyle(this.dobLabel);
+            BindingAdapters.applyTextStyle(this.accountTypeLabel);
+            BindingAdapters.applyTextStyle(this.providerLabel);
+            BindingAdapters.applyTextStyle(this.otpLabel);
+            AmountFormatter.applyInputLayoutStyle(this.otpInputLayout, 1);
+            AmountFormatter.applyInputLayoutStyle(this.dobInputLayout, 1);
+            AmountFormatter.applyInputLayoutStyle(this.accountIdInputLayout, 1);
+            AmountFormatter.applyInputLayoutStyle(this.providerInputLayout, 3);
+            AmountFormatter.applyInputStyle(this.otpInput, 1);
+            AmountFormatter.applyInputStyle(this.dobInput, 1);
+            AmountFormatter.applyInputStyle(this.accountIdInput, 1);
         }
         // Runs on every pass, whatever this binding's own flags are.
         this.activationToolbar.executePendingBindings();

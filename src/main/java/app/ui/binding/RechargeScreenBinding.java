@@ -44,7 +44,7 @@ public class RechargeScreenBinding extends PortingBaseBinding {
         viewIds.put(R.id.txtNoteAReminder, 16);
         viewIds.put(R.id.plan_detail_recycler_view, 17);
     }
-    public final ConstraintLayout rootLayout2;
+    public final ConstraintLayout mboundView0;
 
     public RechargeScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIds));
@@ -72,22 +72,22 @@ public class RechargeScreenBinding extends PortingBaseBinding {
             , (TextView) bindings[7]
             );
         // Bound views carry layout tags that mapBindings reads, so they are cleared once mapped.
-        this.cancelButton.setTag(null);
+        this.cisButton.setTag(null);
         this.cardView.setTag(null);
-        this.closeButton.setTag(null);
-        this.messageText.setTag(null);
-        this.nameText.setTag(null);
-        this.portMessageText.setTag(null);
-        this.resendTimerText.setTag(null);
-        this.retryButton.setTag(null);
+        this.disclaimerButton.setTag(null);
+        this.planDurationText.setTag(null);
+        this.youWillReceiveText.setTag(null);
+        this.priceAmountText.setTag(null);
+        this.allForUseText.setTag(null);
+        this.changePlanButton.setTag(null);
         this.rootLayout.setTag(null);
         // The slot 0 root is held here rather than in the base class.
-        this.rootLayout2 = (ConstraintLayout) bindings[0];
-        this.rootLayout2.setTag(null);
-        this.submitButton.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.confirmButton.setTag(null);
         // Registers the included toolbar as a child binding of this one.
         setContainedBinding(this.toolbarBinding);
-        this.timerText.setTag(null);
+        this.dollarText.setTag(null);
         setRootTag(root);
         // Sets the full-invalidation bit 0x2 and schedules the first bind.
         invalidateAll();
@@ -105,31 +105,31 @@ public class RechargeScreenBinding extends PortingBaseBinding {
         // 0x2 is the only bit invalidateAll sets, so all theming below runs once per full
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.cancelButton.setTextColor(ThemeConfig.getCustomColors().getPrimaryBg());
-            this.cancelButton.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
-            AmountFormatter.applyButtonStyle(this.retryButton,  4);
-            this.retryButton.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
+            this.cisButton.setTextColor(ThemeConfig.getCustomColors().getPrimaryBg());
+            this.cisButton.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
+            AmountFormatter.applyButtonStyle(this.changePlanButton,  4);
+            this.changePlanButton.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
             BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getPrimaryBg(), this.rootLayout);
-            this.closeButton.setTextColor(ThemeConfig.getCustomColors().getPrimaryBg());
+            this.disclaimerButton.setTextColor(ThemeConfig.getCustomColors().getPrimaryBg());
             this.cardView.setElevation(ThemeConfig.getCustomDimens().getViewDefaultElevation());
             this.cardView.setCardBackgroundColor(ThemeConfig.getCustomColors().getWhite());
-            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.rootLayout2);
-            AmountFormatter.applyButtonStyle(this.submitButton, 4);
-            this.submitButton.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
-            BindingAdapters.applyTextStyle(this.nameText);
-            BindingAdapters.applyTextStyle(this.resendTimerText);
-            BindingAdapters.applySecondaryTextStyle(this.messageText);
-            BindingAdapters.applySecondaryTextStyle(this.portMessageText);
-            BindingAdapters.applySecondaryTextStyle(this.timerText);
-            this.nameText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
-            this.portMessageText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
-            this.messageText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
-            this.timerText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
-            this.resendTimerText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
+            BindingAdapters.setBackgroundColor(ThemeConfig.getCustomColors().getDashboardActivitiesBg(), this.mboundView0);
+            AmountFormatter.applyButtonStyle(this.confirmButton, 4);
+            this.confirmButton.setTextSize(ThemeConfig.getCustomDimens().getTextSubTitleSizeMedium());
+            BindingAdapters.applyTextStyle(this.youWillReceiveText);
+            BindingAdapters.applyTextStyle(this.allForUseText);
+            BindingAdapters.applySecondaryTextStyle(this.planDurationText);
+            BindingAdapters.applySecondaryTextStyle(this.priceAmountText);
+            BindingAdapters.applySecondaryTextStyle(this.dollarText);
+            this.youWillReceiveText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
+            this.priceAmountText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraExtraLarge());
+            this.planDurationText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
+            this.dollarText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeExtraLarge());
+            this.allForUseText.setTextSize(ThemeConfig.getCustomDimens().getTextSizeMedium());
             // View.setBackgroundTintList needs API 21. Below that, the retry button keeps the tint
             // from its layout.
             if(android.os.Build.VERSION.SDK_INT >= 21) {
-                this.retryButton.setBackgroundTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getCancelPlanButton()));
+                this.changePlanButton.setBackgroundTintList(ColorStateList.valueOf(ThemeConfig.getCustomColors().getCancelPlanButton()));
             }
         }
         // Runs on every pass, even with no bit set here, so the toolbar's pending changes are
