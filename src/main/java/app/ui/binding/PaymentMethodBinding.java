@@ -32,27 +32,21 @@ public abstract class PaymentMethodBinding extends androidx.databinding.ViewData
     DEFAULT_VALUE = 0;
   }
 
-  /**
-   * Fields are renamed from the positional parameters. titleText becomes cardNumberText,
-   * subtitleText becomes cardTypeText, actionButton becomes removeButton, cardLayout becomes
-   * rootLayout, and fieldTwo, fieldThree, fieldFour and fieldFive become expiryText, holderLabel,
-   * nameOnCardText and expiryLabel.
-   */
   public PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView titleText, android.widget.TextView subtitleText,
-      androidx.constraintlayout.widget.ConstraintLayout cardLayout,
-      com.google.android.material.button.MaterialButton actionButton,
-      android.widget.TextView fieldTwo, android.widget.TextView fieldThree,
-      android.widget.TextView fieldFour, android.widget.TextView fieldFive,
+      android.widget.TextView cardNumberText, android.widget.TextView cardTypeText,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+      com.google.android.material.button.MaterialButton removeButton,
+      android.widget.TextView expiryText, android.widget.TextView holderLabel,
+      android.widget.TextView nameOnCardText, android.widget.TextView expiryLabel,
       androidx.constraintlayout.widget.ConstraintLayout newPaymentView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.removeButton = actionButton;
-    this.cardTypeText = subtitleText;
-    this.cardNumberText = titleText;
-    this.rootLayout = cardLayout;
-    this.expiryText = fieldTwo;
-    this.nameOnCardText = fieldFour;
-    this.holderLabel = fieldThree;
-    this.expiryLabel = fieldFive;
+    this.removeButton = removeButton;
+    this.cardTypeText = cardTypeText;
+    this.cardNumberText = cardNumberText;
+    this.rootLayout = rootLayout;
+    this.expiryText = expiryText;
+    this.nameOnCardText = nameOnCardText;
+    this.holderLabel = holderLabel;
+    this.expiryLabel = expiryLabel;
   }
 }

@@ -41,7 +41,6 @@ import app.ui.binding.DashboardBinding;
 import app.ui.pager.ErrorHelper;
 
 
-
 public class MainActivity extends ToolbarActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public DrawerLayout drawerLayout;
